@@ -1,0 +1,3 @@
+package com.garmelix.forestranger.module_base.dialog
+
+object DialogManager

@@ -1,0 +1,7 @@
+package com.garmelix.forestranger.module_person.event
+
+/**
+ * 刷新事件
+ */
+data class PersonQuestionRefreshEvent(val classId:String) {
+}

@@ -1,0 +1,12 @@
+package debug
+
+import com.garmelix.forestranger.module_base.base.BaseApplication
+
+/**
+ * Adds nothing beyond BaseApplication; onCreate only calls the superclass.
+ */
+class CruiseApplication : BaseApplication() {
+    override fun onCreate() {
+        super.onCreate()
+    }
+}
