@@ -54,6 +54,17 @@ object ForestRanger {
     var roles: List<String>?= null
         private set
 
+    // The same state in call form, as many callers read it.
+    @JvmName("isLoginOf") fun isLogin() = isLogin
+    @JvmName("userIdOf") fun getUserId() = userId
+    @JvmName("userNameOf") fun getUserName() = userName
+    @JvmName("regionOf") fun getRegion() = region
+    @JvmName("regionCodeOf") fun getRegionCode() = regionCode
+    @JvmName("personTypeOf") fun getPersonType() = personType
+    @JvmName("zonesOf") fun getZones() = zones
+    @JvmName("rolesOf") fun getRoles() = roles
+    val userInfo: UserInfo @JvmName("userInfoOf") get() = getUserInfo()
+
     /**
      * Must run before getPackageName, which dereferences context with !!.
      */

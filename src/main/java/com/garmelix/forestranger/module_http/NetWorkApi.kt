@@ -50,5 +50,7 @@ class NetWorkApi : BaseNetworkApi() {
      * only one.
      */
     val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NetWorkApi() }
+
+    @JvmName("instanceOf") fun getInstance() = instance
   }
 }

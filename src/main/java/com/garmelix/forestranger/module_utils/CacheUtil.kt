@@ -18,18 +18,26 @@ object CacheUtil {
 
     fun getRequestToken() : String = kv.decodeString("token","")
 
+    var requestToken: String? @JvmName("requestTokenOf") get() = getRequestToken(); @JvmName("requestTokenTo") set(v) { setRequestToken(v ?: "") }
+
     fun setRefreshToken(refreshToken:String)  = kv.encode("refreshToken",refreshToken)
 
     fun getRefreshToken() : String = kv.decodeString("refreshToken","")
+
+    var refreshToken: String? @JvmName("refreshTokenOf") get() = getRefreshToken(); @JvmName("refreshTokenTo") set(v) { setRefreshToken(v ?: "") }
 
     fun setTokenDate(date:String)  = kv.encode("tokenDate",date)
 
     fun getTokenDate() : String = kv.decodeString("tokenDate","")
 
+    var tokenDate: String? @JvmName("tokenDateOf") get() = getTokenDate(); @JvmName("tokenDateTo") set(v) { setTokenDate(v ?: "") }
+
     /**
      * Reads the stored token on each call, so a newly saved token applies to the next request.
      */
     fun getAuthorization() : String = "Bearer ${getRequestToken()}"
+
+    @get:JvmName("authorizationOf") val authorization get() = getAuthorization()
 
     fun setPatrolWay(way:String)  = kv.encode("patrolWay",way)
 

@@ -25,7 +25,7 @@ object GsonUtil {
      * One shared instance: null fields are kept in output, dates use this pattern, HTML characters
      * are not escaped, and every String goes through StringConverter.
      */
-    private val gson: Gson =
+    @get:JvmName("gson") val gson: Gson =
         GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd HH:mm:ss").disableHtmlEscaping()
             .registerTypeAdapter(String::class.java, StringConverter()).create()
 

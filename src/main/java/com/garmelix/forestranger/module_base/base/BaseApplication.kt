@@ -9,6 +9,7 @@ import android.util.Log
 import android.widget.TextView
 import com.pelrilia.afmvvmlibrary.base.BaseApp
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garmelix.forestranger.module_base.arouter.RouteRegistry
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.baidu.mapapi.SDKInitializer
@@ -41,6 +42,7 @@ open class BaseApplication : BaseApp() {
         // 初始化监听当前Activity
         registerActivityLifecycleCallbacks(ActivityLifecycle())
         // 初始化ARouter
+        RouteRegistry.register()
         ARouter.init(this)
         RoomClient.init(this)
         // 初始化MMKV
@@ -136,5 +138,7 @@ open class BaseApplication : BaseApp() {
 
     companion object {
         lateinit var instance: BaseApplication
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

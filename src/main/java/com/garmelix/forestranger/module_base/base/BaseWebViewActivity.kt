@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
 import com.hjq.bar.TitleBar
 import com.garmelix.forestranger.module_base.R
@@ -15,6 +16,7 @@ import com.tencent.smtt.sdk.WebView
  * Shows a web page or an HTML string in an X5 WebView; BaseWebViewActivity$$ARouter$$Autowired
  * sets title and link from the "title" and "link" intent extras.
  */
+@Route(path = "/MODULE_BASE/WEBVIEW")
 class BaseWebViewActivity : BaseActivity<BaseViewModel>() {
 
         @JvmField

@@ -3,6 +3,7 @@ package com.garmelix.forestranger.module_base.base
 import android.os.Bundle
 import android.widget.ImageView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
 import com.garmelix.forestranger.module_base.R
 
@@ -13,7 +14,7 @@ import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
-import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 import xyz.doikki.videoplayer.util.L
@@ -22,6 +23,7 @@ import xyz.doikki.videoplayer.util.L
  * Plays the video at playUrl with the standard controller; PlayerActivity$$ARouter$$Autowired sets
  * playUrl from the "playUrl" intent extra.
  */
+@Route(path = "/MODULE_BASE/PLAYER")
 class PlayerActivity:BaseActivity<BaseViewModel>(){
     @JvmField var playUrl:String? =null
     private val THUMB = "https://cms-bucket.nosdn.127.net/eb411c2810f04ffa8aaafc42052b233820180418095416.jpeg"
@@ -31,7 +33,7 @@ class PlayerActivity:BaseActivity<BaseViewModel>(){
     /**
      * VideoView被定义成了全局变量，以达到Activity全局通用的目的
      */
-    private var mVideoView:VideoView<AbstractPlayer>? =null
+    private var mVideoView:VideoView? =null
 
     protected fun getVideoViewManager(): VideoViewManager? {
         return VideoViewManager.instance()
@@ -39,7 +41,7 @@ class PlayerActivity:BaseActivity<BaseViewModel>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mVideoView =findViewById<VideoView<AbstractPlayer>>(R.id.player)
+        mVideoView =findViewById<VideoView>(R.id.player)
 
         val controller = StandardVideoController(this)
         controller.setEnableOrientation(true)//根据屏幕方向自动进入/退出全屏
@@ -62,7 +64,7 @@ class PlayerActivity:BaseActivity<BaseViewModel>(){
     }
 
     /**[播放状态监听，播放状态主要是指播放暂停和播发中的状态切换]*/
-    private val mOnStateChangeListener: VideoView.OnStateChangeListener = object : VideoView.SimpleOnStateChangeListener() {
+    private val mOnStateChangeListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
         // The video size is read only in play state 3; index 0 is logged as the width and index 1
         // as the height.
         override fun onPlayStateChanged(playState: Int) {

@@ -77,6 +77,8 @@ class RxBus private constructor() {
         fun getDefault(): RxBus {
             return RxBusHolder.sInstance
         }
+
+        val default: RxBus @JvmName("defaultOf") get() = getDefault()
     }
 
 }

@@ -156,7 +156,7 @@ object AppUpdateManager {
         if (file.exists()) {//如果文件存在，先删除旧文件
             file.delete()
         }
-        FileDownloader.downloadFile(Constants.BASE_URL_API_FILEPREVIEW + apkUrl, ForestRanger.APK_PATH, "林掌.apk", object : DownloadProgressHandler() {
+        FileDownloader.downloadFile(Constants.BASE_URL_API_FILEPREVIEW + apkUrl, ForestRanger.APK_PATH, "林掌.apk", object : DownloadProgressHandler {
             override fun onCompleted(file: File?) {
                 progressDialog.dismiss()
                 QMUIDialog.MessageDialogBuilder(context)

@@ -88,6 +88,8 @@ fun hideSoftKeyboard(activity: Activity?) {
     }
 }
 
+@JvmName("hideSoftKeyboardOf") fun Activity?.hideSoftKeyboard() = hideSoftKeyboard(this)
+
 fun String.toHtml(flag: Int = Html.FROM_HTML_MODE_LEGACY): Spanned {
     // Below API 24 the overload taking a flag does not exist, so flag is ignored there and legacy
     // parsing applies.

@@ -36,6 +36,8 @@ object AppManager {
             return if (mActivityList!!.size > 0) mActivityList!![mActivityList!!.size - 1] else null
         }
 
+    @JvmName("topActivityOf") fun getTopActivity() = topActivity
+
     /**
      * 获取activity堆栈，为空时先创建
      *

@@ -12,7 +12,7 @@ import com.garmelix.forestranger.module_base.R
  * <p>文件描述：标题栏默认样式，左返回图标<p>
  */
  open class TitleBarDefaultStyle:CommonBarInitializer() {
-    override fun getLeftView(context: Context?): TextView = super.getLeftView(context)
+    override fun getLeftView(context: Context): TextView? = super.getLeftView(context)
 
     /**
      * The dark arrow sits on the plain white background below.

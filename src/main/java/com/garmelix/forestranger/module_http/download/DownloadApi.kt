@@ -19,5 +19,5 @@ interface DownloadApi {
    */
   @Streaming
   @GET("/api-operation/operation/download/policy-document")
-  fun download( @QueryMap body:  HashMap<String, Any>): Observable<ResponseBody>
+  fun download( @QueryMap body:  Map<String, String?>): Observable<ResponseBody>
 }

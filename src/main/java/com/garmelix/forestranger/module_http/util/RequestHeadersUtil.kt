@@ -10,7 +10,7 @@ object RequestHeadersUtil {
         map[key] = value
     }
 
-    fun getHeaders(): Map<String, String> {
+    val headers: Map<String, String> get() {
         // Returns a copy, so callers cannot change the stored headers through it.
         return map.toMap()
     }

@@ -25,7 +25,7 @@ interface LoginApiServer {
     @POST("/api-auth/oauth/token")
     suspend fun loginToken(
         @Header("Content-Type") contentType: String,
-        @FieldMap options: HashMap<String, String>
+        @FieldMap options: HashMap<String, Any>
     ): ApiResponse<TokenBean>
 
     /**
@@ -54,25 +54,25 @@ interface LoginApiServer {
      * 获取验证码
      */
     @GET("/api-upms/pub/register/sendMsg")
-    suspend fun sendMsg(@QueryMap options: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun sendMsg(@QueryMap options: HashMap<String, Any?>): ApiResponse<Any>
 
     /**
      * 校验验证码
      */
     @GET("/api-upms/pub/register/verificationCode")
-    suspend fun checkSmsCode(@QueryMap options: HashMap<String, String>): ApiResponse<Any>
+    suspend fun checkSmsCode(@QueryMap options: HashMap<String, Any>): ApiResponse<Any>
 
     /**
      * 用户注册
      */
     @POST("/api-upms/pub/register/registerUser")
-    suspend fun registerUser(@Body options: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun registerUser(@Body options: HashMap<String, Any?>): ApiResponse<Any>
 
     /**
      * 重置密码
      */
     @PUT("/api-upms/pub/register/updateUserPasswordByMobile")
-    suspend fun findPassword(@Body options: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun findPassword(@Body options: HashMap<String, Any?>): ApiResponse<Any>
 
     /**
      * 修改密码

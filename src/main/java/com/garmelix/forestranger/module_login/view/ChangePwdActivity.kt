@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.pelrilia.afmvvmlibrary.ext.view.visible
 import com.hjq.bar.TitleBar
@@ -25,6 +26,7 @@ import com.garmelix.forestranger.module_utils.checkRegexPassword
  * Two modes, chosen by tag: "accountSecurity" changes the signed-in user's password using the old
  * one; any other value resets the password for mobile.
  */
+@Route(path = "/MODULE_LOGIN/CHANGE_PASSWORD")
 class ChangePwdActivity : BaseActivity<ChangePwdViewModel>() {
     @JvmField
     var mobile: String = ""
@@ -176,7 +178,7 @@ class ChangePwdActivity : BaseActivity<ChangePwdViewModel>() {
         }
 
         // The pattern is checked on etPwd only; the match above makes etPwdNew identical.
-        if (checkRegexPassword(findViewById<EditText>(R.id.etPwd).text.toString())) {
+        if (findViewById<EditText>(R.id.etPwd).text.toString().checkRegexPassword()) {
             //正则校验通过
         } else {
             ToastUtils.s(this, getString(R.string.login_setup_pwd_error))

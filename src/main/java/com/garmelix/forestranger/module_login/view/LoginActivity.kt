@@ -3,6 +3,7 @@ package com.garmelix.forestranger.module_login.view
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.pelrilia.afmvvmlibrary.weight.AFEditText
 import com.luck.picture.lib.tools.ToastUtils
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_login.viewmodel.LoginViewModel
 import com.garmelix.forestranger.module_utils.CacheUtil
 import com.garmelix.forestranger.module_utils.DateUtil
 
+@Route(path = "/MODULE_LOGIN/ACCOUNT")
 class LoginActivity : BaseActivity<LoginViewModel>() {
     private val vm: LoginViewModel by lazy {
         ViewModelProvider(

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.tools.ToastUtils
@@ -21,6 +22,7 @@ import com.garmelix.forestranger.module_login.R
 import com.garmelix.forestranger.module_login.viewmodel.LoginViewModel
 import com.garmelix.forestranger.module_utils.checkRegexPassword
 
+@Route(path = "/MODULE_LOGIN/REGISTER")
 class RegisterActivity : BaseActivity<LoginViewModel>() , DismissListener {
     /**
      * The view model comes from this activity's ViewModelStore, so the same instance survives
@@ -126,7 +128,7 @@ class RegisterActivity : BaseActivity<LoginViewModel>() , DismissListener {
                 ToastUtils.s(this, getString(R.string.login_setup_pwd_confirm_error))
                 return@clickNoRepeat
             }
-            val re = checkRegexPassword(pwd)
+            val re = pwd.checkRegexPassword()
             if (!re) {
                 ToastUtils.s(this, getString(R.string.login_setup_pwd_error))
                 return@clickNoRepeat

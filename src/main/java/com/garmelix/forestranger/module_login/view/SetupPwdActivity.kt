@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.pelrilia.afmvvmlibrary.ext.view.visible
 import com.hjq.bar.OnTitleBarListener
@@ -23,6 +24,7 @@ import com.garmelix.forestranger.module_login.viewmodel.SetupPwdViewModel
 import com.garmelix.forestranger.module_utils.CacheUtil
 import com.garmelix.forestranger.module_utils.checkRegexPassword
 
+@Route(path = "/MODULE_LOGIN/SETUP_PASSWORD")
 class SetupPwdActivity : BaseActivity<SetupPwdViewModel>() {
 
     private var dialog: QMUIDialog? = null
@@ -138,10 +140,7 @@ class SetupPwdActivity : BaseActivity<SetupPwdViewModel>() {
             return false
         }
 
-        if (!checkRegexPassword(
-                findViewById<EditText>(R.id.etPwd).text.toString()
-            )
-        ) {
+        if (!findViewById<EditText>(R.id.etPwd).text.toString().checkRegexPassword()) {
             ToastUtils.s(this, getString(R.string.login_setup_pwd_error))
             return false
         }

@@ -2,11 +2,13 @@ package com.garmelix.forestranger.module_login.view
 
 import android.text.Html
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
 import com.hjq.bar.TitleBar
 import com.garmelix.forestranger.module_base.base.BaseActivity
 import com.garmelix.forestranger.module_login.R
 
+@Route(path = "/MODULE_LOGIN/USER_AGREEMENT")
 class UserAgreementActivity : BaseActivity<BaseViewModel>() {
 
     override fun layoutId(): Int = R.layout.activity_user_agreement

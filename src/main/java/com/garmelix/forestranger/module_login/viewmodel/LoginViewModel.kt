@@ -18,10 +18,10 @@ class LoginViewModel : BaseViewModel() {
     val netWorkApi =
         NetWorkApi.getInstance().getApi(LoginApiServer::class.java, Constants.BASE_URL_PORT_OPERATION)
 
-    private val loginStatus = MutableLiveData<TokenBean>()
-    private val userInfo = MutableLiveData<UserInfo>()
-    private val sendStatus = MutableLiveData<Boolean>()
-    private val registerStatus = MutableLiveData<Boolean>()
+    @JvmField val loginStatus = MutableLiveData<TokenBean>()
+    @JvmField val userInfo = MutableLiveData<UserInfo>()
+    @JvmField val sendStatus = MutableLiveData<Boolean>()
+    @JvmField val registerStatus = MutableLiveData<Boolean>()
 
     fun getLoginStatus(): MutableLiveData<TokenBean> {
         return loginStatus
@@ -82,7 +82,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun sendMsg(phone: String) {
         request({
-            val map = hashMapOf<String, Any>(
+            val map = hashMapOf<String, Any?>(
                 "type" to 0,
                 "mobile" to phone,
             )

@@ -16,7 +16,7 @@ class SetupPwdViewModel : BaseViewModel() {
     val netWorkApi =
         NetWorkApi.getInstance().getApi(LoginApiServer::class.java, Constants.BASE_URL_PORT_OPERATION)
 
-    private val changeStatus: IntLiveData =
+    @JvmField val changeStatus: IntLiveData =
         IntLiveData()
 
 

@@ -26,7 +26,7 @@ interface MainApiServer {
 
     @POST("/api-patrol/app/patrol/forester/uploadLocation")
     suspend fun updateLocationNow(@Header("Authorization") basicAuth: String,
-                                 @Body map: HashMap<String, Any>
+                                 @Body map: HashMap<String, Any?>
     ): ApiResponse<Any>
 
     /**

@@ -3,6 +3,7 @@ package com.garmelix.forestranger.module_main.view
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.rd.animation.type.AnimationType
 import com.garmelix.forestranger.module_base.arouter.ARouterUtils
@@ -14,6 +15,7 @@ import com.garmelix.forestranger.module_main.viewmodel.GuidePageViewModel
 import com.garmelix.forestranger.module_utils.CacheUtil
 import kotlinx.android.synthetic.main.activity_main_guide_page.*
 
+@Route(path = "/MODULE_MAIN/GUIDE_PAGE")
 class GuidePageActivity : BaseActivity<GuidePageViewModel>(), ViewPager.OnPageChangeListener {
 
     // Set in initView; the page listeners dereference it with !!, so they rely on that having run

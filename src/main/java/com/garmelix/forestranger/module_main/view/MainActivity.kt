@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garmelix.forestranger.module_base.RoleManager
 import com.garmelix.forestranger.module_base.base.BaseActivity
@@ -16,6 +17,7 @@ import com.garmelix.forestranger.module_main.adapter.MainTabPagerAdapter
 import com.garmelix.forestranger.module_main.viewmodel.MainViewModel
 import kotlinx.android.synthetic.main.main_activity_main.*
 
+@Route(path = "/MODULE_MAIN/MAIN")
 class MainActivity : BaseActivity<MainViewModel>() {
 
     private val vm: MainViewModel by lazy {

@@ -1,0 +1,37 @@
+// Stand-in for the Baidu location SDK (com.baidu.location), native and not served by the
+// registry: one location fix, as set by a run or test through LocationClient.setMockLocation.
+package com.baidu.location;
+
+public class BDLocation {
+    private double latitude;
+    private double longitude;
+    private Address address = new Address(null);
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public String getAddrStr() {
+        return address.address;
+    }
+
+    public void setAddrStr(String addrStr) {
+        address = new Address(addrStr);
+    }
+}

@@ -1,0 +1,171 @@
+// Stand-in for the app's own backend, which can't be had: a small HTTP server on 127.0.0.1 that
+// answers the app's Retrofit calls in its envelope {code, success, errorMsg, data} from an in-memory
+// Store seeded from stubserver/seed.json. Run on its own: java stubserver.StubServer [port] (8080).
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+    /** Answers one request: returns the envelope's data, or throws Fail. */
+    interface Handler { Object handle(Request r) throws Exception; }
+
+    /** A refused request: answered with success=false and this message as errorMsg. */
+    static class Fail extends RuntimeException {
+        Fail(String msg) { super(msg); }
+    }
+
+    /** One incoming call: path parameters in pattern order, query and form fields, body, headers. */
+    static class Request {
+        final List<String> params = new ArrayList<>();
+        final Map<String, String> query, form;
+        final String body;
+        final HttpExchange ex;
+        final Store store;
+
+        Request(HttpExchange ex, Store store, String body) throws UnsupportedEncodingException {
+            this.ex = ex;
+            this.store = store;
+            this.body = body;
+            query = decode(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            form = type != null && type.startsWith("application/x-www-form-urlencoded") ? decode(body) : new HashMap<String, String>();
+        }
+
+        JsonObject json() {
+            JsonElement e = body.isEmpty() ? null : JsonParser.parseString(body);
+            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+
+        /** A string field of the JSON body, or null. */
+        String field(String name) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        /** The user of the Bearer token; a missing or unknown token fails as the app's time-out. */
+        Store.User user() {
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            Store.User u = auth != null && auth.startsWith("Bearer ") ? store.userForToken(auth.substring(7)) : null;
+            if (u == null) throw new Fail("令牌无效或已过期");
+            return u;
+        }
+
+        private static Map<String, String> decode(String s) throws UnsupportedEncodingException {
+            Map<String, String> m = new HashMap<>();
+            if (s == null || s.isEmpty()) return m;
+            for (String pair : s.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) m.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+            return m;
+        }
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(pattern.replaceAll("\\{[^/]+}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final Store store = new Store();
+    private final HttpServer http;
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        AccountHandlers.register(this);
+        http.start();
+        log("listening on " + baseUrl());
+    }
+
+    /** Starts a server on a free loopback port. */
+    public static StubServer start() throws IOException { return new StubServer(0); }
+
+    public static void main(String[] args) throws IOException {
+        new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+
+    public Store store() { return store; }
+
+    public void stop() { http.stop(0); }
+
+    /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
+    void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
+
+    static void log(String line) { System.out.println("[stubserver] " + line); }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        JsonObject env = new JsonObject();
+        try {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            InputStream is = ex.getRequestBody();
+            byte[] buf = new byte[4096];
+            for (int n; (n = is.read(buf)) > 0; ) in.write(buf, 0, n);
+            Request r = new Request(ex, store, new String(in.toByteArray(), StandardCharsets.UTF_8));
+            String path = ex.getRequestURI().getPath();
+            log(ex.getRequestMethod() + " " + path);
+            Handler handler = null;
+            for (Route route : routes) {
+                Matcher m = route.path.matcher(path);
+                if (route.method.equals(ex.getRequestMethod()) && m.matches()) {
+                    for (int i = 1; i <= m.groupCount(); i++) r.params.add(URLDecoder.decode(m.group(i), "UTF-8"));
+                    handler = route.handler;
+                    break;
+                }
+            }
+            if (handler == null) {
+                status = 404;
+                throw new Fail("no such endpoint: " + ex.getRequestMethod() + " " + path);
+            }
+            Object data;
+            synchronized (store) { data = handler.handle(r); }
+            env.addProperty("code", "00000");
+            env.addProperty("success", true);
+            env.add("data", store.gson.toJsonTree(data));
+        } catch (Fail f) {
+            env.addProperty("code", "A0001");
+            env.addProperty("success", false);
+            env.addProperty("errorMsg", f.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            env.addProperty("code", "B0001");
+            env.addProperty("success", false);
+            env.addProperty("errorMsg", String.valueOf(e));
+        }
+        byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+}
