@@ -88,7 +88,7 @@ CP="$(cat $T/classpath.txt):$(cat $T/android-classpath.txt):$CLASSES"
 TOOLS=$T/tools
 KOTLINC_CP=$TOOLS/kotlin-compiler-embeddable.jar:$TOOLS/kotlin-stdlib.jar:$TOOLS/kotlin-stdlib-common.jar:$TOOLS/kotlin-script-runtime.jar:$TOOLS/kotlin-reflect.jar:$TOOLS/kotlin-daemon-embeddable.jar:$TOOLS/trove4j.jar:$TOOLS/annotations.jar
 if grep -q '\.kt$' $T/sources.txt; then
-  java -Xmx4g -cp $KOTLINC_CP org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
+  java -Xmx3g -cp $KOTLINC_CP org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
     -nowarn -Xsuppress-version-warnings -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -cp "$CP" -d $CLASSES \
     -Xplugin=$TOOLS/kotlin-android-extensions.jar \
     -P plugin:org.jetbrains.kotlin.android:package=$APP_PACKAGE \

@@ -10,15 +10,83 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garmelix.forestranger.module_base.Constants;
+import com.garmelix.forestranger.module_base.ForestRanger;
+import com.garmelix.forestranger.module_dao.room.bean.UserInfo;
+import com.garmelix.forestranger.module_utils.CacheUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Drives the app as its host does: the manifest's launcher intent, then each screen the app starts. */
 final class AppRun {
     private AppRun() {
+    }
+
+    /** Points the app at the stand-in server through its own base-address setting. */
+    static void useServer(StubServer server) {
+        CacheUtil.INSTANCE.setBaseIp(server.baseUrl());
+        Constants.INSTANCE.setBaseUrlIp(server.baseUrl());
+    }
+
+    /**
+     * The state a finished login leaves (what LoginActivity stores): the server's token and user, past the guide.
+     * The login screen itself is tested on its own; other screens' tests start from here.
+     */
+    static void signIn(StubServer server, String userName, String password) {
+        useServer(server);
+        JsonObject token = call(server, "POST", "/api-auth/oauth/token", null,
+                "grant_type=password&scope=all&username=" + userName + "&password=" + password);
+        String accessToken = token.getAsJsonObject("data").get("accessToken").getAsString();
+        JsonObject user = call(server, "GET", "/api-upms/user", accessToken, null);
+        CacheUtil.INSTANCE.setFirst(false);
+        CacheUtil.INSTANCE.setRequestToken(accessToken);
+        ForestRanger.INSTANCE.saveUserInfo(new Gson().fromJson(user.get("data"), UserInfo.class));
+    }
+
+    private static JsonObject call(StubServer server, String method, String path, String token, String form) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            if (token != null) {
+                http.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (form != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Asks ARouter for a path from a screen of the app, as its code does, and starts the screen it opens. */
+    static Activity navigate(Activity from, String path) {
+        ARouter.getInstance().build(path).navigation(from);
+        Intent next = nextStarted(3000);
+        if (next == null) {
+            throw new AssertionError("no screen opened for " + path);
+        }
+        return start(next);
     }
 
     static Application app() {

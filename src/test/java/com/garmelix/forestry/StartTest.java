@@ -15,8 +15,6 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garmelix.forestranger.module_base.ForestRanger;
-import com.google.gson.Gson;
-import com.garmelix.forestranger.module_dao.room.bean.UserInfo;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 
 import java.time.Duration;
@@ -24,6 +22,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 /** J1 start and J2 guide, from the manifest's launcher intent through the real App. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +76,14 @@ public class StartTest {
     }
 
     @Test
-    public void loggedInGoesToMain() {
-        CacheUtil.INSTANCE.setFirst(false);
-        ForestRanger.INSTANCE.saveUserInfo(new Gson().fromJson("{\"id\":\"u1\"}", UserInfo.class));
-        assertEquals(MAIN, afterSplash());
+    public void loggedInGoesToMain() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            AppRun.signIn(server, "ranger", "Ranger@123");
+            assertTrue(ForestRanger.INSTANCE.isLogin());
+            assertEquals(MAIN, afterSplash());
+        } finally {
+            server.stop();
+        }
     }
 }
