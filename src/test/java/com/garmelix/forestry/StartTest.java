@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garmelix.forestranger.module_base.ForestRanger;
+import com.garmelix.forestranger.module_base.arouter.ARouterUtils;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 
 import java.time.Duration;
@@ -85,5 +86,15 @@ public class StartTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void loginInterceptorSendsALoggedOutUserToLoginWithTheBlockedPath() {
+        CacheUtil.INSTANCE.setFirst(false);
+        Activity splash = AppRun.launch();
+        ARouterUtils.Companion.build(splash, "/MODULE_MAIN/MAIN").navigation();
+        Intent next = AppRun.nextStarted(3000);
+        assertEquals(LOGIN, next.getComponent().getClassName());
+        assertEquals("/MODULE_MAIN/MAIN", next.getStringExtra("path"));
     }
 }
