@@ -25,7 +25,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StubServer {
-    /** Answers one request: returns the envelope's data, or throws Fail. */
+    /**
+     * Answers one request: returns the envelope's data, or throws Fail. A handler with no data returns null; its
+     * reply then carries true, as the app's ApiResponse<Any> callbacks take a non-null value.
+     */
     interface Handler { Object handle(Request r) throws Exception; }
 
     /** A refused request: answered with success=false and this message as errorMsg. */
@@ -152,7 +155,7 @@ public class StubServer {
             synchronized (store) { data = handler.handle(r); }
             env.addProperty("code", "00000");
             env.addProperty("success", true);
-            env.add("data", store.gson.toJsonTree(data));
+            env.add("data", store.gson.toJsonTree(data == null ? true : data));
         } catch (Fail f) {
             env.addProperty("code", "A0001");
             env.addProperty("success", false);
