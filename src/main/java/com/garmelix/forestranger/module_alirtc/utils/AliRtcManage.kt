@@ -119,7 +119,7 @@ class AliRtcManage {
             authInfo.channelId = channelId
             authInfo.appId = appId
             val listSin =
-                protectorDataList?.filter { it.userId == ForestRanger.userId.toString() }
+                protectorDataList?.filterNotNull()?.filter { it.userId == ForestRanger.userId.toString() }
             // The return exits joinChannel itself, not just apply. When no protector entry matches
             // the current user id, the channel is never joined.
             if (listSin.isNullOrEmpty()) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.orhanobut.logger.Logger
 import com.garmelix.forestranger.module_alirtc.R
@@ -45,6 +46,7 @@ import java.util.concurrent.TimeUnit
 /**
  * @description 通话
  */
+@Route(path = "/MODULE_ALIRTC/CALLING")
 class AliCallingActivity : BaseActivity<AliCallingViewModel>() {
 
     /**Ali取消定时*/
@@ -145,7 +147,7 @@ class AliCallingActivity : BaseActivity<AliCallingViewModel>() {
         channelId="app"+System.currentTimeMillis()
         val aliVideoBean = AliVideoBean(
             null, null,channelId,
-            null,listOf(userList2), null, null,
+            null,mutableListOf(userList2), null, null,
             ForestRanger.realName, ForestRanger.userId.toString(), "app", flag,null,null
         )
         vm.callHandUp(aliVideoBean)
@@ -162,7 +164,7 @@ class AliCallingActivity : BaseActivity<AliCallingViewModel>() {
                 aliVideoBean.appKey=it.appKey
 
                 aliVideoBean.gslb=it.gslb
-                aliVideoBean.protectorDataList=listOf(userList)
+                aliVideoBean.protectorDataList=mutableListOf(userList)
                 aliVideoBean.timestamp=it.timestamp
                 aliVideoBean.pushDate=it.pushDate
                 mAliVideoBean=aliVideoBean

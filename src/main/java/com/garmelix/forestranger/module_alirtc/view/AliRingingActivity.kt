@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.qmuiteam.qmui.widget.QMUIFloatLayout
 import com.garmelix.forestranger.module_alirtc.R
 import com.garmelix.forestranger.module_alirtc.utils.AliRtcManage
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit
  * the ringtone, and closes on hang-off, answer, a 50-second timeout or a matching end-of-call
  * event.
  */
+@Route(path = "/MODULE_ALIRTC/RINGING")
 class AliRingingActivity : BaseActivity<AliRingingViewModel>() {
     @JvmField
     var aliVideoBean: AliVideoBean? = null
@@ -68,7 +70,7 @@ class AliRingingActivity : BaseActivity<AliRingingViewModel>() {
                 addView(view)
             }
             if (aliVideoBean!!.protectorDataList != null) {
-                for (index in aliVideoBean!!.protectorDataList.indices) {
+                for (index in aliVideoBean!!.protectorDataList!!.indices) {
                     // At most four entries from protectorDataList are shown, at indices 0 to 3,
                     // plus the caller. With six entries, index 4 triggers the toast and the loop
                     // stops, so five names appear.
@@ -77,7 +79,7 @@ class AliRingingActivity : BaseActivity<AliRingingViewModel>() {
                         break
                     }
                     var view = layoutInflater.inflate(R.layout.item_ring_layout, null)
-                    view.findViewById<TextView>(R.id.tv_calling_name).text = aliVideoBean!!.protectorDataList[index].name
+                    view.findViewById<TextView>(R.id.tv_calling_name).text = aliVideoBean!!.protectorDataList!![index]?.name
                     findViewById<QMUIFloatLayout>(R.id.calling_group).apply {
                         addView(view)
                     }

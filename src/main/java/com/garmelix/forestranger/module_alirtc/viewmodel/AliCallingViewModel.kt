@@ -29,9 +29,9 @@ class AliCallingViewModel : BaseViewModel() {
         })
     }
 
-    fun ringHandOff(id: String, userName: String, channelId: String, type: String) {
+    fun ringHandOff(id: String?, userName: String?, channelId: String?, type: String?) {
         request({
-            val map: HashMap<String, Any> = HashMap()
+            val map: HashMap<String, Any?> = HashMap()
             // The one id fills both protectorIdList, as a single-element array, and forestId.
             map["protectorIdList"] = arrayOf(id)
             map["phone"] = ""

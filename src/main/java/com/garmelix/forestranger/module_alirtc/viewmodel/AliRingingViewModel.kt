@@ -16,9 +16,9 @@ class AliRingingViewModel : BaseViewModel() {
      * Sends the same payload as AliCallingViewModel.ringHandOff; any key change must be made in
      * both.
      */
-    fun ringHandOff(id: String, userName: String, channelId: String, type: String) {
+    fun ringHandOff(id: String?, userName: String?, channelId: String?, type: String?) {
         request({
-            val map: HashMap<String, Any> = HashMap()
+            val map: HashMap<String, Any?> = HashMap()
             // id goes into both protectorIdList, as a one-element array, and forestId.
             map["protectorIdList"] = arrayOf(id)
             map["phone"] = ""

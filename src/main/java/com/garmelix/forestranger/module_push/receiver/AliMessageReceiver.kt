@@ -103,7 +103,7 @@ class AliMessageReceiver : MessageReceiver() {
                                 VideoData.protectorDataList?.run {
                                     for (protectorData in this) {
                                         //比较两个string
-                                        if (ForestRanger.getUserId().toString() == protectorData.protectorId) {
+                                        if (ForestRanger.getUserId().toString() == protectorData?.userId) {
                                             // Rings unless a transfer was recorded at or after
                                             // this ring and less than 2000 ms later. For example,
                                             // ringTime 10 000 and handOffTime 11 500 gives no
