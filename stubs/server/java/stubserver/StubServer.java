@@ -103,6 +103,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        RtcHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -121,6 +122,18 @@ public class StubServer {
     public Store store() { return store; }
 
     public void stop() { http.stop(0); }
+
+    /** Where the backend's pushes go (the push service, to an account = user id); by default only logged. */
+    public interface Pusher { void push(String account, String title, String body); }
+
+    private volatile Pusher pusher = (account, title, body) -> { };
+
+    public void setPusher(Pusher pusher) { this.pusher = pusher; }
+
+    void push(String account, String title, String body) {
+        log("push to " + account + ": " + title + " " + body);
+        pusher.push(account, title, body);
+    }
 
     /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
     void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
