@@ -46,7 +46,6 @@ public class AliRtcEngine {
     private String channel, userId, displayName;
     private boolean publishAudio = true, publishVideo = true, localVideo = true, speakerOn = true, frontCamera = true;
     private AliVideoCanvas localCanvas;
-    private boolean previewing;
 
     public static void setH5CompatibleMode(int mode) {
     }
@@ -71,12 +70,7 @@ public class AliRtcEngine {
     }
 
     public int startPreview() {
-        previewing = localCanvas != null;
-        return previewing ? 0 : -1;
-    }
-
-    public boolean isPreviewing() {
-        return previewing;
+        return localCanvas != null ? 0 : -1;
     }
 
     public void publishLocalAudioStream(boolean enable) {
@@ -115,12 +109,9 @@ public class AliRtcEngine {
         }
         List<AliRtcEngine> members;
         synchronized (channels) {
-            members = channels.get(auth.channelId);
-            if (members == null) {
-                channels.put(auth.channelId, members = new ArrayList<>());
-            }
-            members = new ArrayList<>(members);
-            channels.get(auth.channelId).add(this);
+            List<AliRtcEngine> list = channels.computeIfAbsent(auth.channelId, k -> new ArrayList<>());
+            members = new ArrayList<>(list);
+            list.add(this);
         }
         channel = auth.channelId;
         userId = auth.userId;
@@ -146,10 +137,6 @@ public class AliRtcEngine {
                     other.publishAudio ? AliRtcAudioTrack.AliRtcAudioTrackMic : AliRtcAudioTrack.AliRtcAudioTrackNo,
                     other.publishVideo && other.localVideo ? AliRtcVideoTrack.AliRtcVideoTrackCamera : AliRtcVideoTrack.AliRtcVideoTrackNo);
         }
-    }
-
-    public String getChannel() {
-        return channel;
     }
 
     public List<String> getOnlineRemoteUsers() {
@@ -198,7 +185,6 @@ public class AliRtcEngine {
 
     public void destroy() {
         leaveChannel();
-        previewing = false;
         eventListener = null;
         notify = null;
     }

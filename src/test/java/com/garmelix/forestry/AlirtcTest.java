@@ -227,7 +227,9 @@ public class AlirtcTest {
         return startNext(VIEW + "AliCallingActivity");
     }
 
+    /** The users a call screen lists, once its list has been laid out. */
     static int items(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = screen.findViewById(R.id.calling_group);
         return list.getAdapter().getItemCount();
     }

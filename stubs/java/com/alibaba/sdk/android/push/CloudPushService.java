@@ -8,8 +8,6 @@ package com.alibaba.sdk.android.push;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.UUID;
-
 public class CloudPushService {
     private Context context;
     private String account;
@@ -35,7 +33,7 @@ public class CloudPushService {
             return false;
         }
         context.sendBroadcast(new Intent(MessageReceiver.ACTION).setPackage(context.getPackageName())
-                .putExtra("messageId", UUID.randomUUID().toString()).putExtra("title", title).putExtra("content", content));
+                .putExtra("title", title).putExtra("content", content));
         return true;
     }
 }

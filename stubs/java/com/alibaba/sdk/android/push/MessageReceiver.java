@@ -16,8 +16,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), intent.getStringExtra("title"),
-                intent.getStringExtra("content")));
+        onMessage(context, new CPushMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
     }
 
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
