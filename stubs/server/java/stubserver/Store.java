@@ -40,9 +40,11 @@ public class Store {
         public Integer level;
     }
 
-    private static class Seed { District districts; List<Zone> zones; List<User> users; }
+    private static class Seed { District districts; List<Zone> zones; List<User> users; AssessHandlers.Data assess; }
 
     final Gson gson = new Gson();
+    /** Assessments and zone scores (see AssessHandlers). */
+    public final AssessHandlers.Data assess;
     private final SecureRandom random = new SecureRandom();
     private final District root;
     private final Map<String, District> districts = new HashMap<>();
@@ -60,6 +62,7 @@ public class Store {
         index(root);
         for (Zone z : seed.zones) zones.put(z.id, z);
         for (User u : seed.users) users.put(u.id, u);
+        assess = seed.assess;
     }
 
     private void index(District d) {

@@ -92,4 +92,29 @@ public class TitleBar extends FrameLayout {
     public void setTitle(int id) {
         mTitleView.setText(id);
     }
+
+    public CharSequence getRightTitle() {
+        return mRightView.getText();
+    }
+
+    public void setRightTitle(CharSequence title) {
+        mRightView.setText(title);
+    }
+
+    public Drawable getRightIcon() {
+        return mRightView.getCompoundDrawablesRelative()[2];
+    }
+
+    /** Drawn after the right text. */
+    public void setRightIcon(Drawable icon) {
+        mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
+    }
+
+    public int getRightColor() {
+        return mRightView.getCurrentTextColor();
+    }
+
+    public void setRightColor(int color) {
+        mRightView.setTextColor(color);
+    }
 }

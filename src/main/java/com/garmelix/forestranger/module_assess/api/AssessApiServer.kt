@@ -17,7 +17,7 @@ interface AssessApiServer {
     @GET("/api-assess/app/lzGetZoneScoreList")
     suspend fun getLzGetZoneScoreList(
         @Header("Authorization") authorization: String,
-        @QueryMap map: HashMap<String, Any>
+        @QueryMap map: HashMap<String, out Any?>
     ): ApiResponse<ArrayList<AssessLzListBean>>
 
     /**
@@ -26,7 +26,7 @@ interface AssessApiServer {
     @GET("/api-assess/app/zoneScoreList")
     suspend fun getZoneScoreList(
         @Header("Authorization") authorization: String,
-        @QueryMap map: HashMap<String, Any>
+        @QueryMap map: HashMap<String, out Any?>
     ): ApiResponse<ArrayList<AssessAreaInfoBean>>
 
     /**
@@ -35,7 +35,7 @@ interface AssessApiServer {
     @GET("/api-assess/app/getDetail/{id}")
     suspend fun getZoneScoreDetail(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
     ): ApiResponse<AssessAreaDetailBean>
 
 }

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_assess.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.garmelix.forestranger.module_assess.viewmodel.AssessViewModel
 import com.garmelix.forestranger.module_base.base.BaseDbActivity
 import kotlinx.android.synthetic.main.assess_activity_area_detail.*
 
+@Route(path = "/MODULE_ASSESS/ASSESS_AREA_DETAIL")
 class AssessAreaDetailActivity :
     BaseDbActivity<AssessViewModel, AssessActivityAreaDetailBinding>() {
     // Filled from the "id" extra by the ARouter injector and left null when that extra is absent.

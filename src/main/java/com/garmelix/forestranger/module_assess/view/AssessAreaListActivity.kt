@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_assess.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,7 @@ import com.garmelix.forestranger.module_base.view.LinearItemDecoration
 import kotlinx.android.synthetic.main.assess_activity_area_list.*
 import java.util.Calendar
 
+@Route(path = "/MODULE_ASSESS/ASSESS_AREA_LIST")
 class AssessAreaListActivity :
     BaseDbActivity<AssessViewModel, AssessActivityAreaListBinding>() {
 
@@ -153,7 +155,7 @@ class AssessAreaListActivity :
             if (it != null) {
                 getMDatabind().infoBean = it
                 // The adapter receives the area state before any rows are set or added.
-                mItemAdapter?.setAreaStatus(it.state)
+                mItemAdapter?.areaStatus = it.state
                 // Page 1 replaces the whole list. Later pages append, and a null list on a later
                 // page leaves the rows as they were.
                 if (pageNo == 1) {

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_assess.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -26,6 +27,7 @@ import java.util.Calendar
 /**
  * 区域统计列表
  */
+@Route(path = "/MODULE_ASSESS/ASSESS_AREA_STATISTICS")
 class AssessAreaStatisticsListActivity :
     BaseDbActivity<BaseViewModel, AssessActivityAreaStatisticsBinding>() {
     private var mItemAdapter: AssessAreaStatisticsListAdapter? = null
@@ -123,7 +125,7 @@ class AssessAreaStatisticsListActivity :
                 getString(R.string.assess_statistics_empty)
             )
         )
-        mItemAdapter?.loadMoreModule?.setLoadMoreView(RvLoadMoreView())
+        mItemAdapter?.loadMoreModule?.loadMoreView = RvLoadMoreView()
         mItemAdapter?.loadMoreModule?.setOnLoadMoreListener {
             getDataList()
         }

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_assess.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -29,6 +30,7 @@ import com.garmelix.forestranger.module_base.utils.PopWindowUtil
 import com.garmelix.forestranger.module_base.view.BoldTextView
 import java.util.Calendar
 
+@Route(path = "/MODULE_ASSESS/ASSESS_LZ")
 class AssessLzActivity : BaseDbActivity<AssessViewModel, AssessActivityLzBinding>() {
 
     private var mItemAdapter: AssessLzListAdapter?=null
@@ -230,7 +232,7 @@ class AssessLzActivity : BaseDbActivity<AssessViewModel, AssessActivityLzBinding
      */
     private fun setAreaData(currentAreaIndex: Int) {
         currentAreaBean = datas[currentAreaIndex]
-        mAreaAdapter.setChooseName(currentAreaBean?.zoneName)
+        mAreaAdapter.chooseName = currentAreaBean?.zoneName
         mDatabind.infoBean = currentAreaBean
         mItemAdapter?.mCuurentZoneName=currentAreaBean?.zoneName
 

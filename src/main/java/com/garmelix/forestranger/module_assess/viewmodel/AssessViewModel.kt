@@ -37,7 +37,7 @@ class AssessViewModel: BaseViewModel() {
     /**
      * The loading flag is always true here, unlike the two year-based requests.
      */
-    fun getZoneScoreDetail(id: String){
+    fun getZoneScoreDetail(id: String?){
         request({
             netWorkApi.getZoneScoreDetail(CacheUtil.authorization, id)
         }, {

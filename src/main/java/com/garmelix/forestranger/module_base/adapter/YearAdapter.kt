@@ -9,7 +9,11 @@ import com.garmelix.forestranger.module_base.databinding.ItemYearBinding
 class YearAdapter :
     BaseQuickAdapter<Int, BaseDataBindingHolder<ItemYearBinding>>(R.layout.item_year),
     LoadMoreModule {
+    @set:JvmName("chooseYear")
     var chooseYear: Int? = 0  //选中年份
+
+    /** [chooseYear] for screens that set it in the setter form. */
+    fun setChooseYear(year: Int?) { chooseYear = year }
 
     override fun convert(holder: BaseDataBindingHolder<ItemYearBinding>, item: Int) {
         holder.dataBinding?.let { dataBinding ->

@@ -24,7 +24,11 @@ import com.garmelix.forestranger.module_base.utils.ToastUtil
  */
 abstract class BaseDbActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseVmDbActivity<VM, VDB>() {
 
+    @get:JvmName("titleBarView")
     var titleBarView: TitleBar? = null
+
+    /** [titleBarView] for screens that call it in the getter form. */
+    fun getTitleBarView(): TitleBar? = titleBarView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so ARouter-injected fields are set when the base
         // class's onCreate runs.
