@@ -1,4 +1,4 @@
-// In-memory store of the backend stand-in (see StubServer): users, districts and zones seeded from
+// In-memory store of the backend stand-in (see StubServer): users, districts, zones and assessments seeded from
 // stubserver/seed.json on the class path, plus the tokens and SMS codes issued while it runs.
 package stubserver;
 

@@ -1,5 +1,5 @@
 // Stand-in for the TitleBar library (com.hjq.bar), which the Maven registry does not serve:
-// a bar with a left (back) view, a centred title and a right text, styled by the default
+// a bar with a left (back) view, a centred title and a right text (with an optional icon), styled by the default
 // initializer. In layouts it reads app:title (an attr appcompat declares), and app:rightTitle and
 // app:leftIcon once the app's resources declare those attrs.
 package com.hjq.bar;

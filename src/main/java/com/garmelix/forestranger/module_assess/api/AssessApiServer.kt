@@ -17,7 +17,7 @@ interface AssessApiServer {
     @GET("/api-assess/app/lzGetZoneScoreList")
     suspend fun getLzGetZoneScoreList(
         @Header("Authorization") authorization: String,
-        @QueryMap map: HashMap<String, out Any?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<AssessLzListBean>>
 
     /**
@@ -26,7 +26,7 @@ interface AssessApiServer {
     @GET("/api-assess/app/zoneScoreList")
     suspend fun getZoneScoreList(
         @Header("Authorization") authorization: String,
-        @QueryMap map: HashMap<String, out Any?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<AssessAreaInfoBean>>
 
     /**

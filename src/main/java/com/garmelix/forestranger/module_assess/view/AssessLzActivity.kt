@@ -131,6 +131,7 @@ class AssessLzActivity : BaseDbActivity<AssessViewModel, AssessActivityLzBinding
         // Each new list resets the page. An empty or null list clears the selection and shows the
         // empty layout. Otherwise the first area is selected.
         vm.lzAssessList.observe(this){
+            mDatabind.areaDataSize = it?.size
             datas.clear()
             mItemAdapter?.setList(null)
             if (it.isNullOrEmpty()){
