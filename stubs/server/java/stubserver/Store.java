@@ -1,4 +1,4 @@
-// In-memory store of the backend stand-in (see StubServer): users, districts and zones seeded from
+// In-memory store of the backend stand-in (see StubServer): users, districts, zones and assessments seeded from
 // stubserver/seed.json on the class path, plus the tokens and SMS codes issued while it runs.
 package stubserver;
 
@@ -40,9 +40,11 @@ public class Store {
         public Integer level;
     }
 
-    private static class Seed { District districts; List<Zone> zones; List<User> users; }
+    private static class Seed { District districts; List<Zone> zones; List<User> users; AssessHandlers.Data assess; }
 
     final Gson gson = new Gson();
+    /** Assessments and zone scores (see AssessHandlers). */
+    public final AssessHandlers.Data assess;
     private final SecureRandom random = new SecureRandom();
     private final District root;
     private final Map<String, District> districts = new HashMap<>();
@@ -60,6 +62,7 @@ public class Store {
         index(root);
         for (Zone z : seed.zones) zones.put(z.id, z);
         for (User u : seed.users) users.put(u.id, u);
+        assess = seed.assess;
     }
 
     private void index(District d) {
