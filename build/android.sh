@@ -114,7 +114,21 @@ xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
     > $T/gen/interceptor-stubs/$name.java
   echo $T/gen/interceptor-stubs/$name.java
 done >> $T/routed-classes.txt
-AR=$TOOLS/arouter-compiler.jar:$TOOLS/arouter-annotation.jar:$TOOLS/javapoet.jar:$TOOLS/fastjson.jar:$TOOLS/commons-lang3.jar:$TOOLS/commons-collections4.jar
+# The processor knows a fragment by the support library's class name; like Android's jetifier, the copy used
+# here names androidx's Fragment instead (the class files' string constant is rewritten).
+if [ ! -f $TOOLS/arouter-compiler-androidx.jar ]; then
+  python3 - $TOOLS/arouter-compiler.jar $TOOLS/arouter-compiler-androidx.jar <<'PY'
+import sys, zipfile
+old, new = b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], "w", zipfile.ZIP_DEFLATED) as dst:
+    for item in src.infolist():
+        data = src.read(item)
+        if item.filename.endswith(".class"):
+            data = data.replace(b"\x01" + len(old).to_bytes(2, "big") + old, b"\x01" + len(new).to_bytes(2, "big") + new)
+        dst.writestr(item, data)
+PY
+fi
+AR=$TOOLS/arouter-compiler-androidx.jar:$TOOLS/arouter-annotation.jar:$TOOLS/javapoet.jar:$TOOLS/fastjson.jar:$TOOLS/commons-lang3.jar:$TOOLS/commons-collections4.jar
 javac -nowarn -proc:only -processorpath $AR \
   -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
   -AAROUTER_MODULE_NAME=app -AmoduleName=app -cp "$CP" -s $T/gen/arouter -d $CLASSES $(cat $T/routed-classes.txt)

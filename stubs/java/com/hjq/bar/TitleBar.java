@@ -92,4 +92,29 @@ public class TitleBar extends FrameLayout {
     public void setTitle(int id) {
         mTitleView.setText(id);
     }
+
+    public TextView getRightView() {
+        return mRightView;
+    }
+
+    public CharSequence getRightTitle() {
+        return mRightView.getText();
+    }
+
+    public void setRightTitle(CharSequence title) {
+        mRightView.setText(title);
+    }
+
+    public void setRightTitle(int id) {
+        mRightView.setText(id);
+    }
+
+    public void setRightColor(int color) {
+        mRightView.setTextColor(color);
+    }
+
+    /** The unit is one of TypedValue's COMPLEX_UNIT_* values. */
+    public void setRightSize(int unit, float size) {
+        mRightView.setTextSize(unit, size);
+    }
 }

@@ -32,7 +32,9 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
     var layoutWidth = 0
     var canDelete = true
     var uploadImageList:MutableList<LocalMedia>? = null
+    @set:JvmName("assignSelectedImageList")
     var selectedImageList:List<LocalMedia>? = null
+    fun setSelectedImageList(list: List<LocalMedia>?) { selectedImageList = list }
     var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
     var uploadSize = 0
     override fun convert(holder: BaseDataBindingHolder<ItemFileBinding>, item: LocalMedia) {

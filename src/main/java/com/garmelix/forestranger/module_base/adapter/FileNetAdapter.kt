@@ -27,7 +27,9 @@ class FileNetAdapter(val mActivity: Activity) :
         null
     ) {
     var layoutWidth = 0
+    @set:JvmName("assignSelectedImageList")
     var selectedImageList:MutableList<LocalMedia>? = null
+    fun setSelectedImageList(list: MutableList<LocalMedia>?) { selectedImageList = list }
     override fun convert(holder: BaseDataBindingHolder<ItemFileBinding>, item: LocalMedia) {
         holder.dataBinding?.let {
             if (layoutWidth ==1) {

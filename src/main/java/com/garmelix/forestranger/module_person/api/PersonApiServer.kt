@@ -38,7 +38,7 @@ interface PersonApiServer {
     @POST("/api-ps/app/suggest")
     suspend fun submitFeedback(
         @Header("Authorization") authorization: String,
-        @Body body: HashMap<String, Any>
+        @Body body: HashMap<String, String?>
     ): ApiResponse<Any>
 
     /**
@@ -68,13 +68,13 @@ interface PersonApiServer {
     ): ApiResponse<Any>
 
     /**
-     * Each map entry becomes a query parameter. Page records are nullable, so entries may be null.
+     * Each map entry becomes a query parameter.
      */
     @GET("/api-ps/app/suggest/user")
     suspend fun queryFeedBackRecordsList(
         @Header("Authorization") authorization: String,
         @QueryMap body: HashMap<String, Any>
-    ): ApiResponse<PageRecord<FeedBackBean?>>
+    ): ApiResponse<PageRecord<FeedBackBean>>
 
     /**
      * Every map entry is sent as a string query parameter.

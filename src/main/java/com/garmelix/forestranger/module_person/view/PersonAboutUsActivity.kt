@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.InputType
 import androidx.lifecycle.Observer
@@ -19,6 +20,7 @@ import kotlinx.android.synthetic.main.person_activity_about_us.*
 /**
  * 功能描述：关于我们界面
  */
+@Route(path = "/MODULE_PERSON/ABOUT_US")
 class PersonAboutUsActivity : BaseActivity<PersonAboutUsViewModel>() {
     // Created lazily on first use, so the click handlers and the update observer set up in
     // initListener share this one instance.

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
@@ -12,6 +13,7 @@ import kotlinx.android.synthetic.main.person_activity_account_security.*
 /**
  * 功能描述：账号安全界面
  */
+@Route(path = "/MODULE_PERSON/ACCOUNT_SECURITY")
 class PersonAccountSecurityActivity : BaseActivity<BaseViewModel>() {
 
     override fun layoutId(): Int = R.layout.person_activity_account_security

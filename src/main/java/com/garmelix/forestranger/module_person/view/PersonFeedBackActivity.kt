@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.garmelix.forestranger.module_person.viewmodel.PersonFeedBackViewModel
 import kotlinx.android.synthetic.main.person_activity_feed_back.*
 import java.io.File
 
+@Route(path = "/MODULE_PERSON/FEED_BACK")
 class PersonFeedBackActivity : BaseActivity<PersonFeedBackViewModel>(), LocalMediaDeleteListenerCallBack {
 
     /**

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.bar.TitleBar
@@ -11,6 +12,7 @@ import com.garmelix.forestranger.module_person.viewmodel.PersonFeedBackViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.person_activity_feed_back_records.*
 
+@Route(path = "/MODULE_PERSON/FEED_BACK_RECORDS")
 class PersonFeedBackRecordsActivity : BaseActivity<PersonFeedBackViewModel>() {
 
     private val vm: PersonFeedBackViewModel by lazy {

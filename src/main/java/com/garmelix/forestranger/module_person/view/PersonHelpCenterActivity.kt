@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.TextView
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
@@ -12,6 +13,7 @@ import com.garmelix.forestranger.module_person.R
 /**
  * 帮助中心
  */
+@Route(path = "/MODULE_PERSON/HELP_CENTER")
 class PersonHelpCenterActivity : BaseActivity<BaseViewModel>() {
 
     override fun layoutId(): Int = R.layout.person_activity_help_center

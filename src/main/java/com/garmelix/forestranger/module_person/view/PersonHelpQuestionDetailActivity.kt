@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.TextView
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
@@ -14,6 +15,7 @@ import com.garmelix.forestranger.module_person.databinding.PersonActivityHelpQue
 /**
  * 问题详情
  */
+@Route(path = "/MODULE_PERSON/QUESTION_DETAIL")
 class PersonHelpQuestionDetailActivity :BaseDbWebActivity<BaseViewModel, PersonActivityHelpQuestionDetailBinding>(){
 
     override fun layoutId(): Int = R.layout.person_activity_help_question_detail

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Html
 import android.widget.TextView
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
@@ -10,6 +11,7 @@ import com.garmelix.forestranger.module_person.R
 /**
  * 隐私政策
  */
+@Route(path = "/MODULE_PERSON/PRIVACY_CLAUSE")
 class PersonPrivacyClauseActivity : BaseActivity<BaseViewModel>(){
 
     override fun layoutId(): Int = R.layout.person_activity_privacy_clause

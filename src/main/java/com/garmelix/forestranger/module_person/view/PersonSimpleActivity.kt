@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -16,6 +17,7 @@ import com.garmelix.forestranger.module_utils.CacheUtil
 /**
  * 简易模式
  */
+@Route(path = "/MODULE_PERSON/SIMPLE")
 class PersonSimpleActivity : BaseActivity<BaseViewModel>() {
 
     override fun layoutId(): Int = R.layout.person_activity_simple

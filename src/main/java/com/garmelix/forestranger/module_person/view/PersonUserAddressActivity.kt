@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import com.garmelix.forestranger.module_utils.StringUtils
 /**
  * 住址
  */
+@Route(path = "/MODULE_PERSON/USER_ADDRESS")
 class PersonUserAddressActivity : BaseActivity<PersonUserInfoViewModel>(){
     /**
      * The incoming value is "<region> <detail>" with one space. The ARouter injector fills it from

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Html
 import android.widget.TextView
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
@@ -10,6 +11,7 @@ import com.garmelix.forestranger.module_person.R
 /**
  * 用户协议
  */
+@Route(path = "/MODULE_PERSON/USER_AGREEMENT")
 class PersonUserAgreementActivity: BaseActivity<BaseViewModel>() {
 
     override fun layoutId(): Int = R.layout.person_activity_user_agreement

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -30,6 +31,7 @@ import com.garmelix.forestranger.module_person.widget.address.ProvinceEntity
 import com.garmelix.forestranger.module_utils.StringUtils
 import kotlinx.android.synthetic.main.person_activity_user_info.*
 
+@Route(path = "/MODULE_PERSON/USER_INFO")
 class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonActivityUserInfoBinding>() {
 
     private var isEdit = false
@@ -57,11 +59,11 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getTitleBarView()?.setTitle(getString(R.string.person_user_info))
-        getTitleBarView()?.setRightTitle(getString(R.string.res_edit))
-        getTitleBarView()?.setRightColor(Color.WHITE)
+        titleBarView?.setTitle(getString(R.string.person_user_info))
+        titleBarView?.setRightTitle(getString(R.string.res_edit))
+        titleBarView?.setRightColor(Color.WHITE)
 
-        getTitleBarView()?.setOnTitleBarListener(object : OnTitleBarListener {
+        titleBarView?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(view: View?) {
                 onBackPressed()
             }
@@ -72,11 +74,11 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
             override fun onRightClick(view: View?) {
                 // Edit mode is derived from the right title text. Tapping "edit" enters edit mode.
                 // Tapping "save" leaves it and saves the current field values.
-                isEdit = if(getTitleBarView()?.rightTitle == getString(R.string.res_edit)){
-                    getTitleBarView()?.setRightTitle(getString(R.string.res_save))
+                isEdit = if(titleBarView?.rightTitle == getString(R.string.res_edit)){
+                    titleBarView?.setRightTitle(getString(R.string.res_save))
                     true
                 }else{
-                    getTitleBarView()?.setRightTitle(getString(R.string.res_edit))
+                    titleBarView?.setRightTitle(getString(R.string.res_edit))
                     saveUserInfo()
                     false
                 }
@@ -100,7 +102,7 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
             || StringUtils.isNotEmpty(etEmail.text.toString())
         ){
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             // gender stays null until the sex picker is used, so an unchanged sex is left out of
             // the map.
             if(!gender.isNullOrEmpty()){
@@ -320,7 +322,7 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
         // that bound fields drop unsaved edits.
         if(isEdit){
             isEdit=false
-            getTitleBarView()?.setRightTitle(getString(R.string.res_edit))
+            titleBarView?.setRightTitle(getString(R.string.res_edit))
             mDatabind.userInfo=userInfo
             mDatabind.setIsEdit(isEdit)
         }else{

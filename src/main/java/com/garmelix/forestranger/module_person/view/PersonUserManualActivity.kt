@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +16,7 @@ import com.garmelix.forestranger.module_person.adapter.PersonUserManualAdapter
 import com.garmelix.forestranger.module_person.viewmodel.PersonUserManualViewModel
 import kotlinx.android.synthetic.main.person_activity_help_user_manual.*
 
+@Route(path = "/MODULE_PERSON/USER_MANUAL")
 class PersonUserManualActivity :BaseActivity<PersonUserManualViewModel>() {
     private val vm: PersonUserManualViewModel by lazy {
         ViewModelProvider(

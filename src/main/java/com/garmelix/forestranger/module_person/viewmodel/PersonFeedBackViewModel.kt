@@ -27,7 +27,7 @@ class PersonFeedBackViewModel : BaseViewModel() {
     /**
      * 上传反馈附件
      */
-    fun uploadFile(file: ArrayList<File>) {
+    fun uploadFile(file: List<File>) {
         request({
             // All files go in one request under the part key "file", tagged "feedback".
             netWorkApi.uploadFile(CacheUtil.getAuthorization(), "feedback", TDevice.filesToMultipartBodyPartsForKey("file", file))
@@ -46,7 +46,7 @@ class PersonFeedBackViewModel : BaseViewModel() {
     fun getFeedBackRecordsList(isShow: Boolean, page: Int) {
         // isShow is passed on to request, so the caller decides per call.
         request({
-            val map = HashMap<String, Int>()
+            val map = HashMap<String, Any>()
             map["pageNum"] = page
             // Page size is fixed at 10; callers only choose the page number.
             map["pageSize"] = 10

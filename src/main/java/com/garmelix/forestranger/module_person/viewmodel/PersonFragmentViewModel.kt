@@ -51,7 +51,7 @@ class PersonFragmentViewModel : BaseViewModel() {
     }
 
     //修改个人信息
-    fun updateShortUser(map: HashMap<String, Any>) {
+    fun updateShortUser(map: HashMap<String, Any?>) {
         request({
             // The id is written inside the request block, so it overrides any id the caller put in
             // the map and changes the caller's own map.

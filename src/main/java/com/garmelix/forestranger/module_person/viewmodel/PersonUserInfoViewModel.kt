@@ -45,7 +45,7 @@ class PersonUserInfoViewModel : BaseViewModel() {
     /**
      * 保存用户信息
      */
-    fun saveUserInfo(map: HashMap<String,Any>){
+    fun saveUserInfo(map: HashMap<String,Any?>){
         request(
             {
                 // This writes into the caller's map. Any id or userName the caller put there is

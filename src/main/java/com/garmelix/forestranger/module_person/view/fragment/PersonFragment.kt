@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -31,6 +32,7 @@ import com.garmelix.forestranger.module_person.viewmodel.PersonFragmentViewModel
 import com.garmelix.forestranger.module_utils.CacheDataManager
 import java.io.File
 
+@Route(path = "/MODULE_PERSON/MAIN")
 class PersonFragment : BaseFragment<PersonFragmentViewModel>() {
 
 
