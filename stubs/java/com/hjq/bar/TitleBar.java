@@ -93,6 +93,10 @@ public class TitleBar extends FrameLayout {
         mTitleView.setText(id);
     }
 
+    public TextView getRightView() {
+        return mRightView;
+    }
+
     public CharSequence getRightTitle() {
         return mRightView.getText();
     }
@@ -112,9 +116,16 @@ public class TitleBar extends FrameLayout {
 
     public int getRightColor() {
         return mRightView.getCurrentTextColor();
+    public void setRightTitle(int id) {
+        mRightView.setText(id);
     }
 
     public void setRightColor(int color) {
         mRightView.setTextColor(color);
+    }
+
+    /** The unit is one of TypedValue's COMPLEX_UNIT_* values. */
+    public void setRightSize(int unit, float size) {
+        mRightView.setTextSize(unit, size);
     }
 }
