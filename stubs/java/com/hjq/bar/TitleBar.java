@@ -92,4 +92,16 @@ public class TitleBar extends FrameLayout {
     public void setTitle(int id) {
         mTitleView.setText(id);
     }
+
+    public CharSequence getRightTitle() {
+        return mRightView.getText();
+    }
+
+    public void setRightTitle(CharSequence title) {
+        mRightView.setText(title);
+    }
+
+    public void setRightColor(int color) {
+        mRightView.setTextColor(color);
+    }
 }

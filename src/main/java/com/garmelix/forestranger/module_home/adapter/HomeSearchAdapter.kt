@@ -1,10 +1,12 @@
 package com.garmelix.forestranger.module_home.adapter
 
+import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garmelix.forestranger.module_home.R
 import com.garmelix.forestranger.module_home.bean.HomeAnnounce
+import com.garmelix.forestranger.module_utils.matcherSearchTitle
 
 /**
  * The search term is kept alongside HomeAnnounce rows.
@@ -21,8 +23,12 @@ class HomeSearchAdapter(data: List<HomeAnnounce>) :
         notifyDataSetChanged()
     }
 
+    /**
+     * The title with the search term in red, and the publish time.
+     */
     override fun convert(helper: BaseViewHolder, item: HomeAnnounce) {
-
+        helper.setText(R.id.tvTitle, matcherSearchTitle(Color.parseColor("#F71F1F"), item.noticeTitle, searchContent))
+        helper.setText(R.id.tvTime, item.publishTime ?: "")
     }
 
 

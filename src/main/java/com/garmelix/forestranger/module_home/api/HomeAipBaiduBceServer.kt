@@ -19,12 +19,12 @@ import retrofit2.http.QueryMap
  */
 interface HomeAipBaiduBceServer {
     @GET("/oauth/2.0/token")
-    suspend fun getOauth(@QueryMap map: HashMap<String, Any>): HomeAipBaiduBceOauth?
+    suspend fun getOauth(@QueryMap map: HashMap<String, *>): HomeAipBaiduBceOauth?
 
     @POST("/rest/2.0/image-classify/v1/plant")
     @FormUrlEncoded
     suspend fun plantImage(
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Field("image") image: String,
         @Field("baike_num") baike_num: Int,
         @Header("Content-Type") type: String,
@@ -36,7 +36,7 @@ interface HomeAipBaiduBceServer {
     @POST("/rest/2.0/image-classify/v1/animal")
     @FormUrlEncoded
     suspend fun animalImage(
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Field("image") image: String,
         @Field("baike_num") baike_num: Int,
         @Header("Content-Type") type: String,
@@ -49,7 +49,7 @@ interface HomeAipBaiduBceServer {
     @POST("/rest/2.0/image-classify/v1/plant")
     @FormUrlEncoded
     suspend fun plantUrl(
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Field("url") url: String,
         @Header("Content-Type") type: String,
     ): HomeAipBaiduBceScan
@@ -57,7 +57,7 @@ interface HomeAipBaiduBceServer {
     @POST("/rest/2.0/image-classify/v1/animal")
     @FormUrlEncoded
     suspend fun animalUrl(
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Field("url") url: String,
         @Header("Content-Type") type: String,
     ): HomeAipBaiduBceScan

@@ -33,7 +33,7 @@ interface HomeAnnounceApiServer {
      */
     @GET("/api-ps/app/psNoticeInfo/{id}")
     suspend fun queryAnnounceDetail(
-        @Header("Authorization") header: String, @Path("id") id: String
+        @Header("Authorization") header: String, @Path("id") id: String?
     ): ApiResponse<NoticeBean>
 
     /**
@@ -41,6 +41,6 @@ interface HomeAnnounceApiServer {
      */
     @POST("/api-ps/app/psNoticeInfo/readNotice")
     suspend fun replyAnnounce(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
     ): ApiResponse<Any>
 }

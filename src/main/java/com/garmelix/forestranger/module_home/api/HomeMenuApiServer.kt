@@ -33,7 +33,7 @@ interface HomeMenuApiServer {
     @GET("/api-upms/sysAppMenu")
     suspend fun queryMenuByRole(
         @Header("Authorization") header: String,
-        @Query("roleId") roleId: String,
+        @Query("roleId") roleId: String?,
     ): ApiResponse<MutableList<HomeMenu>>
 
     /**
@@ -42,27 +42,27 @@ interface HomeMenuApiServer {
      */
     @POST("/andriod/app-page-application/updateAppPage")
     suspend fun updateAppPage(
-        @Body body: MutableList<HashMap<String, Any>>,
+        @Body body: List<HashMap<String, *>>,
     ): ApiResponse<Any?>
 
     @GET("/api-upms/user/getUserCountByDistrictAndZone")
     suspend fun getUserCountByDistrictAndZone(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
     ): ApiResponse<FiveCountBean>
 
     @GET("/api-event/app/countExceptionByZone")
     suspend fun getCountExceptionByZone(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>,
-    ): ApiResponse<ReportCountBean>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
+    ): ApiResponse<ReportCountBean?>
 
     @GET("/api-task/app/work/statistics")
     suspend fun getTaskCount(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
     ): ApiResponse<ArrayList<TaskCountBean>>
 
     @GET("/api-patrol/app/statistics/countForTask")
     suspend fun getCountForTask(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
     ): ApiResponse<PatrolTaskCountBean>
 
     /**
@@ -70,7 +70,7 @@ interface HomeMenuApiServer {
      */
     @POST("/api-task/dc/statistics/{district}")
     suspend fun gatherStatistics(
-        @Header("Authorization") header: String, @Path("district") district: String,
+        @Header("Authorization") header: String, @Path("district") district: String?,
     ): ApiResponse<GatherStatisticsBean>
 
     @GET("/api-assess/app/lzGetZoneScoreList")
@@ -83,6 +83,6 @@ interface HomeMenuApiServer {
      */
     @GET("/api-upms/user/personOnlineInfo")
     suspend fun getPersonCount(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
     ): ApiResponse<PersonCountBean>
 }

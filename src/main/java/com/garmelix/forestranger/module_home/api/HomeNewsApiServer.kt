@@ -16,7 +16,7 @@ interface HomeNewsApiServer {
 
     @GET("/api-ps/app/lyNews/getPage")
     suspend fun queryNewsList(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
     ): ApiResponse<PageRecord<HomeNews>>
 
     /**

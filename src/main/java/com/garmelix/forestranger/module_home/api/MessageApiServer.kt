@@ -17,12 +17,12 @@ interface MessageApiServer {
 
     @GET("/api-daily/app/psMessageInfo/getPage")
     suspend fun queryByCondition(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
     ): ApiResponse<PageRecord<HomeMessage>>
 
     @GET("/api-daily/app/psMessageInfo/getDetail/{id}")
     suspend fun queryMessageDetail(
-        @Header("Authorization") header: String, @Path("id") id: String
+        @Header("Authorization") header: String, @Path("id") id: String?
     ): ApiResponse<HomeMessage>
 
     /**
@@ -38,6 +38,6 @@ interface MessageApiServer {
      */
     @POST("/api-daily/app/psMessageInfo/settingRead")
     suspend fun updateStatus(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
     ): ApiResponse<String>
 }

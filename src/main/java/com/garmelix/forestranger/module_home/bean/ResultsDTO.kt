@@ -4,5 +4,5 @@ class ResultsDTO {
     /**
      * Starts as an empty list rather than null when no daily entries arrive.
      */
-    val daily:List<HomeWeatherDaily> = ArrayList()
+    val daily:MutableList<HomeWeatherDaily> = ArrayList()
 }

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.garmelix.forestranger.module_home.widget.drag.bean.Tip
 import com.garmelix.forestranger.module_home.widget.drag.bean.TipDataModel
 
 //所有应用
+@Route(path = "/MODULE_HOME/ALL_APP")
 class HomeAllAppActivity : BaseActivity<HomeAllAppViewModel>() {
     private val vm: HomeAllAppViewModel by lazy {
         ViewModelProvider(
@@ -61,10 +63,10 @@ class HomeAllAppActivity : BaseActivity<HomeAllAppViewModel>() {
                 val o = mList[i]
                 if ("${tips[index].id}" == o.id) {
                     if (isHomePage) {
-                        o.homePage = 1
+                        o.isHomePage = 1
                         o.homeOrderNumber = order
                     } else {
-                        o.homePage = 0
+                        o.isHomePage = 0
                         o.allOrderNumber = order
                     }
                 }

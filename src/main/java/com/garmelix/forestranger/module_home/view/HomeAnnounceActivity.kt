@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.garmelix.forestranger.module_home.adapter.HomeAnnounceItemAdapter
 import com.garmelix.forestranger.module_home.viewmodel.HomeAnnounceViewModel
 import kotlinx.android.synthetic.main.home_activity_announce.*
 
+@Route(path = "/MODULE_HOME/ANNOUNCE")
 class HomeAnnounceActivity : BaseActivity<HomeAnnounceViewModel>() {
     // Created through an AndroidViewModelFactory on this activity, so the same instance survives
     // rotation.
@@ -53,9 +55,9 @@ class HomeAnnounceActivity : BaseActivity<HomeAnnounceViewModel>() {
             queryByCondition()
         }
 
-        // position indexes mList, so mList must stay in step with the rows the adapter shows.
+        // position indexes the adapter's rows, which hold every page loaded so far.
         mItemAdapter?.setOnItemClickListener { _, _, position ->
-            val bean = mList[position]
+            val bean = mItemAdapter!!.data[position]
             ARouterUtils.build(this@HomeAnnounceActivity, "/MODULE_HOME/ANNOUNCE_DETAIL")
                 .withString("announceId", bean.id)
                 .withString("receiptNoticeId", bean.nrId)
@@ -116,7 +118,7 @@ class HomeAnnounceActivity : BaseActivity<HomeAnnounceViewModel>() {
             if (it < 10) {
                 mItemAdapter?.loadMoreModule?.loadMoreEnd()
             } else {
-                mItemAdapter?.loadMoreModule?.loadMoreEnd(true)
+                mItemAdapter?.loadMoreModule?.loadMoreComplete()
             }
             pageNo++
             mItemAdapter?.updateSearchContent(etSearch.text.toString())

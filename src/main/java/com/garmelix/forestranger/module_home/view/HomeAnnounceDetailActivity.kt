@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_home.R
 import com.garmelix.forestranger.module_home.viewmodel.HomeAnnounceDetailViewModel
 import kotlinx.android.synthetic.main.home_activity_announce_detail.*
 
+@Route(path = "/MODULE_HOME/ANNOUNCE_DETAIL")
 class HomeAnnounceDetailActivity : BaseActivity<HomeAnnounceDetailViewModel>() {
     private val vm by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
@@ -69,7 +71,7 @@ class HomeAnnounceDetailActivity : BaseActivity<HomeAnnounceDetailViewModel>() {
             showDialog()
         }
 
-        vm.getDataDetail().observe(this) { item ->
+        vm.dataDetail.observe(this) { item ->
             item?.let {
                 tvTitle.text = it.title
                 tvTime.text = it.releaseTime

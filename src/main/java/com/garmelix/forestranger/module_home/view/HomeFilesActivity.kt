@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,7 @@ import com.garmelix.forestranger.module_home.widget.HomeFilesYearPopup
 import kotlinx.android.synthetic.main.home_activity_files.*
 import java.util.Calendar
 
+@Route(path = "/MODULE_HOME/FILES")
 class HomeFilesActivity : BaseActivity<HomeFilesViewModel>() {
 
     private var mAdapter: HomeFileAdapter? = null

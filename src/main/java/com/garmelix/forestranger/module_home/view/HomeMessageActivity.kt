@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import com.garmelix.forestranger.module_home.bean.HomeMessage
 import com.garmelix.forestranger.module_home.viewmodel.HomeMessageViewModel
 import kotlinx.android.synthetic.main.home_activity_message.*
 
+@Route(path = "/MODULE_HOME/MESSAGE")
 class HomeMessageActivity : BaseActivity<HomeMessageViewModel>() {
 
     private val vm by lazy {
@@ -218,7 +220,7 @@ class HomeMessageActivity : BaseActivity<HomeMessageViewModel>() {
                 item.isSelect = 1
             }
         }
-        mAdapter?.setEditStatus(editStatus)
+        mAdapter?.editStatus = editStatus
         mAdapter?.notifyDataSetChanged()
     }
 

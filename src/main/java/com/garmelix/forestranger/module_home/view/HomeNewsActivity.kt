@@ -69,7 +69,7 @@ class HomeNewsActivity : BaseActivity<HomeNewsViewModel>() {
         // reads, to the route that activity declares.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             ARouterUtils.build(this, "/MODULE_HOME/NEWS_DETAIL")
-                .withParcelable("dateBean", mAdapter!!.getData()[position]).navigation()
+                .withParcelable("dateBean", mAdapter!!.data[position]).navigation()
         }
         queryByCondition(true)
     }
@@ -138,7 +138,7 @@ class HomeNewsActivity : BaseActivity<HomeNewsViewModel>() {
                 mAdapter?.addData(it)
             }
         }
-        if (pageRecord.list?.size ?: return < 10) {
+        if ((pageRecord.list?.size ?: return) < 10) {
             mAdapter?.loadMoreModule?.loadMoreEnd()
         } else {
             mAdapter?.loadMoreModule?.loadMoreEnd(true)

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -37,6 +38,7 @@ import com.garmelix.forestranger.module_home.R
 import com.garmelix.forestranger.module_home.viewmodel.HomeScanViewModel
 import java.io.File
 
+@Route(path = "/MODULE_HOME/SCAN")
 class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
     companion object {
         private const val REQUEST_CODE_PICK_IMAGE = 100  // 用于相册选择的通用请求码
@@ -137,7 +139,7 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
             }
         }
 
-        vm.getScanInfo().observe(this){
+        vm.scanInfo.observe(this){
             findViewById<LinearLayout>(R.id.viewScanResult).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.viewScanResultBg).visibility = View.VISIBLE
             // Any type other than 1 gets the plant label.
@@ -147,9 +149,9 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
                 findViewById<TextView>(R.id.scanResultTag).setText("植物识别")
             }
 
-            if(!vm.getScanUrl().isNullOrEmpty()){
+            if(!vm.scanUrl.isNullOrEmpty()){
                 findViewById<QMUIRadiusImageView>(R.id.scanResultImage).visibility = View.VISIBLE
-                Glide.with(this).load(vm.getScanUrl()).fitCenter().into(findViewById<QMUIRadiusImageView>(R.id.scanResultImage))
+                Glide.with(this).load(vm.scanUrl).fitCenter().into(findViewById<QMUIRadiusImageView>(R.id.scanResultImage))
             }else{
                 findViewById<QMUIRadiusImageView>(R.id.scanResultImage).visibility = View.GONE
             }
@@ -318,7 +320,7 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
     private fun recognitionLocation(uri: Uri) {
         val path = GetPathFromUri.getPath(this, uri)
         // Stores the picked image's path in the view model before decoding starts.
-        vm.setScanUrl(path)
+        vm.scanUrl = path
         findViewById<CropView>(R.id.cropView).setFilePath(path)
         findViewById<CropView>(R.id.cropView).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.cropViewClose).visibility = View.VISIBLE
@@ -452,6 +454,6 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
         return super.onTouchEvent(event)
     }
 
-    override fun setupTitleBar(titleBarView: TitleBar) {
+    override fun setupTitleBar(titleBarView: TitleBar?) {
     }
 }

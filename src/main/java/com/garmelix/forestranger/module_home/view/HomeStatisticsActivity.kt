@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.pelrilia.afmvvmlibrary.base.viewmodel.BaseViewModel
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
@@ -13,6 +14,7 @@ import com.garmelix.forestranger.module_home.R
 /**
  * Hub screen whose three icons each open another module's statistics screen by route path.
  */
+@Route(path = "/MODULE_HOME/HOME_STATISTICS")
 class HomeStatisticsActivity : BaseActivity<BaseViewModel>() {
 
     override fun layoutId(): Int {

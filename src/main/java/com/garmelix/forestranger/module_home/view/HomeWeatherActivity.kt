@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -31,6 +32,7 @@ import java.util.Date
  * Texts are built by concatenation with fixed Chinese labels, so the lint warning about
  * concatenated setText is suppressed.
  */
+@Route(path = "/MODULE_HOME/WEATHER")
 @SuppressLint("SetTextI18n")
 class HomeWeatherActivity : BaseActivity<HomeWeatherViewModel>() {
 
@@ -154,7 +156,7 @@ class HomeWeatherActivity : BaseActivity<HomeWeatherViewModel>() {
 
     private fun startLocation() {
         mLocationUtils = LocationUtils.getInstance(BaseApplication.getInstance()).also { utils ->
-            utils?.listener = object : LocationUtils.GetLocListener {
+            utils?.setListener(object : LocationUtils.GetLocListener {
                 override fun handleLocData(bdLocation: BDLocation) {
                     //Receive Location
                     Logger.e("baidu location - " + bdLocation.latitude + "," + bdLocation.longitude)
@@ -175,7 +177,7 @@ class HomeWeatherActivity : BaseActivity<HomeWeatherViewModel>() {
                         mLocationUtils?.stopClient()
                     }
                 }
-            }
+            })
             utils?.startClient(true)
         }
     }

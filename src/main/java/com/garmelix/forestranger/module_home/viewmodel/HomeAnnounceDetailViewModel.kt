@@ -24,7 +24,7 @@ class HomeAnnounceDetailViewModel : BaseViewModel() {
     var dataDetail = MutableLiveData<NoticeBean>()
 
 
-    fun getAnnounceDetail(announceId: String) {
+    fun getAnnounceDetail(announceId: String?) {
         request(
             { netWorkApi.queryAnnounceDetail(CacheUtil.getAuthorization(), announceId) },
             {
@@ -41,11 +41,11 @@ class HomeAnnounceDetailViewModel : BaseViewModel() {
      * On success mReplayStatus is set to the same status that was sent, so observers only see a
      * reply the server accepted.
      */
-    fun replyAnnounce(receiptNoticeId: String, status: Int) {
+    fun replyAnnounce(receiptNoticeId: String?, status: Int) {
         request(
             {
                 // The receipt notice id goes out under the key "nrId", next to the chosen status.
-                val p = HashMap<String, Any>()
+                val p = HashMap<String, Any?>()
                 p["nrId"] = receiptNoticeId
                 p["status"] = status
                 netWorkApi.replyAnnounce(

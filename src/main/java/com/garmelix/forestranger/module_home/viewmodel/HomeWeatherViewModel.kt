@@ -20,7 +20,7 @@ class HomeWeatherViewModel : BaseViewModel() {
 
     private val netWorkApi = NetWorkApi.instance.getApi(HomeWeatherApiServer::class.java, Constants.BASE_URL_PORT_OPERATION)
 
-    val queryNow = MutableLiveData<HomeWeatherNow?>()
+    val queryNow = MutableLiveData<HomeWeatherNow>()
     val queryToday = MutableLiveData<HomeWeatherToday?>()
     val queryDaily = MutableLiveData<MutableList<HomeWeatherDaily>?>()
 

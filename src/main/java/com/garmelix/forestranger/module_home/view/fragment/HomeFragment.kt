@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_home.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -31,6 +32,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.fragment_home.*
 
+@Route(path = "/MODULE_HOME/MAIN")
 class HomeFragment : BaseFragment<HomeFragmentViewModel>() {
 
     private val vm by lazy {
@@ -50,7 +52,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel>() {
         subscribeEvent()
         roleTv.text = RoleManager.getUserRoleName()
         mAnnounceAdapter = HomeAnnounceAdapter(arrayListOf())
-        announce.setAdapter(mAnnounceAdapter)
+        (announce as Banner<NoticeBean, HomeAnnounceAdapter>).setAdapter(mAnnounceAdapter)
             .setOrientation(Banner.VERTICAL)
             .setUserInputEnabled(false)
             .addBannerLifecycleObserver(this)
@@ -71,7 +73,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel>() {
 
     private fun initBannerView() {
         mBannerAdapter = context?.let { HomeBannerAdapter(it) }
-        banner.setAdapter(mBannerAdapter)
+        (banner as Banner<HomeBannerBean, HomeBannerAdapter>).setAdapter(mBannerAdapter)
         banner.addBannerLifecycleObserver(this)
         banner.setIndicator(CircleIndicator(activity))
         banner.setOnBannerListener { data: Any?, _: Int ->
@@ -169,7 +171,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel>() {
         ) {
             if (it != null && it.list != null) {
                 layoutAnnounce.visibility = if (it.list?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                announce.setDatas(it?.list)
+                (announce as Banner<NoticeBean, HomeAnnounceAdapter>).setDatas(it?.list)
             }
             refreshLayout.finishRefresh()
         }

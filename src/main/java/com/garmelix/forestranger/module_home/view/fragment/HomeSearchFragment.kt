@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garmelix.forestranger.module_base.arouter.ARouterUtils
 import com.garmelix.forestranger.module_base.base.BaseFragment
 import com.garmelix.forestranger.module_base.bean.PageRecord
 import com.garmelix.forestranger.module_base.bus.RxBus
@@ -15,6 +16,7 @@ import com.garmelix.forestranger.module_home.bean.HomeAnnounce
 import com.garmelix.forestranger.module_home.event.HomeSearchRefreshEvent
 import com.garmelix.forestranger.module_home.event.HomeSearchRefreshSuccessEvent
 import com.garmelix.forestranger.module_home.viewmodel.HomeSearchViewModel
+import kotlinx.android.synthetic.main.home_fragment_search.*
 
 class HomeSearchFragment : BaseFragment<HomeSearchViewModel>() {
 
@@ -64,7 +66,10 @@ class HomeSearchFragment : BaseFragment<HomeSearchViewModel>() {
         mItemAdapter?.loadMoreModule?.loadMoreView = RvLoadMoreView()
         mItemAdapter?.loadMoreModule?.setOnLoadMoreListener { queryByCondition() }
         mItemAdapter?.setOnItemClickListener { _, _, i ->
-            val announce = mList[i]
+            val announce = mItemAdapter!!.data[i]
+            activity?.let {
+                ARouterUtils.build(it, "/MODULE_HOME/ANNOUNCE_DETAIL").withString("announceId", announce.id.toString()).navigation()
+            }
         }
     }
 
@@ -123,7 +128,7 @@ class HomeSearchFragment : BaseFragment<HomeSearchViewModel>() {
                 mItemAdapter?.loadMoreModule?.loadMoreEnd()
             }
             else -> {
-                mItemAdapter?.loadMoreModule?.loadMoreEnd(true)
+                mItemAdapter?.loadMoreModule?.loadMoreComplete()
             }
         }
         // Advanced only after a page with a list arrives, so the next load-more asks for the
@@ -147,14 +152,6 @@ class HomeSearchFragment : BaseFragment<HomeSearchViewModel>() {
             RxBus.default.toDefaultFlowable(HomeSearchRefreshEvent::class.java) {
                 // The event's classId becomes the search text. Resetting to page 1 makes the
                 // result replace the list.
-                etSearch = it.classId
-                pageNo = 1
-                queryByCondition()
-            })
-        //搜索
-        RxBus.default.addSubscription(
-            this,
-            RxBus.default.toDefaultFlowable(HomeSearchRefreshEvent::class.java) {
                 etSearch = it.classId
                 pageNo = 1
                 queryByCondition()

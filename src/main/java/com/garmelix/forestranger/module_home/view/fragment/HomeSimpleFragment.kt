@@ -154,7 +154,7 @@ class HomeSimpleFragment : BaseFragment<HomeSimpleFragmentViewModel>() {
                 mBeanList.clear()
                 it.forEach { item ->
                     //只显示首页功能块
-                    if (item.isHomePage() == 1) {
+                    if (item.isHomePage == 1) {
                         mBeanList.add(item)
                     }
                 }

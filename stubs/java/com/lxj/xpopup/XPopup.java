@@ -1,0 +1,40 @@
+// Stand-in for XPopup (com.lxj.xpopup), not served by the registry: the builder hands its settings
+// (anchor view, animator, shadow) to the popup it is given; the popup shows itself in a dialog.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.BasePopupView;
+
+public class XPopup {
+    public static class Builder {
+        private View atView;
+        private PopupAnimator animator;
+        private boolean shadowBg = true;
+
+        public Builder(Context context) {
+        }
+
+        public Builder atView(View view) {
+            atView = view;
+            return this;
+        }
+
+        public Builder customAnimator(PopupAnimator animator) {
+            this.animator = animator;
+            return this;
+        }
+
+        public Builder hasShadowBg(boolean shadowBg) {
+            this.shadowBg = shadowBg;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.configure(atView, animator, shadowBg);
+            return popup;
+        }
+    }
+}
