@@ -116,6 +116,8 @@ public class TitleBar extends FrameLayout {
 
     public int getRightColor() {
         return mRightView.getCurrentTextColor();
+    }
+
     public void setRightTitle(int id) {
         mRightView.setText(id);
     }
