@@ -38,6 +38,7 @@ public class StubServer {
         final List<String> params = new ArrayList<>();
         final Map<String, String> query, form;
         final String body;
+        byte[] raw; // the body's bytes, for uploaded files
         final HttpExchange ex;
         final Store store;
 
@@ -100,6 +101,8 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        FileHandlers.register(this);
+        SignHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -133,6 +136,7 @@ public class StubServer {
             byte[] buf = new byte[4096];
             for (int n; (n = is.read(buf)) > 0; ) in.write(buf, 0, n);
             Request r = new Request(ex, store, new String(in.toByteArray(), StandardCharsets.UTF_8));
+            r.raw = in.toByteArray();
             String path = ex.getRequestURI().getPath();
             log(ex.getRequestMethod() + " " + path);
             Handler handler = null;
@@ -150,6 +154,11 @@ public class StubServer {
             }
             Object data;
             synchronized (store) { data = handler.handle(r); }
+            if (data instanceof byte[]) { // a stored file, sent as it is
+                ex.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = ex.getResponseBody()) { os.write((byte[]) data); }
+                return;
+            }
             env.addProperty("code", "00000");
             env.addProperty("success", true);
             env.add("data", store.gson.toJsonTree(data));

@@ -32,8 +32,10 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
     var layoutWidth = 0
     var canDelete = true
     var uploadImageList:MutableList<LocalMedia>? = null
-    var selectedImageList:List<LocalMedia>? = null
-    var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
+    private var selectedImageList:List<LocalMedia>? = null
+    @set:JvmName("deleteFileListenerTo") var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
+    fun setSelectedImageList(list: List<LocalMedia>?) { selectedImageList = list }
+    fun setDeleteFileListener(listener: LocalMediaDeleteListenerCallBack?) { deleteFileListener = listener }
     var uploadSize = 0
     override fun convert(holder: BaseDataBindingHolder<ItemFileBinding>, item: LocalMedia) {
         holder.dataBinding?.let {

@@ -9,7 +9,8 @@ import com.garmelix.forestranger.module_base.databinding.ItemYearBinding
 class YearAdapter :
     BaseQuickAdapter<Int, BaseDataBindingHolder<ItemYearBinding>>(R.layout.item_year),
     LoadMoreModule {
-    var chooseYear: Int? = 0  //选中年份
+    private var chooseYear: Int? = 0  //选中年份
+    fun setChooseYear(year: Int?) { chooseYear = year }
 
     override fun convert(holder: BaseDataBindingHolder<ItemYearBinding>, item: Int) {
         holder.dataBinding?.let { dataBinding ->

@@ -26,7 +26,7 @@ interface SignApiServer {
     @POST("/api-daily/app/addSignIn")
     suspend fun signIn(
         @Header("Authorization") authorization: String?,
-        @Body body: java.util.HashMap<String, Any>
+        @Body body: java.util.HashMap<String, Any?>
     ): ApiResponse<Any>
 
     /**
@@ -35,7 +35,7 @@ interface SignApiServer {
     @GET("/api-daily/app/getSignInDetailByMonth")
     suspend fun getSignByMonth(
         @Header("Authorization") authorization: String?,
-        @QueryMap body: java.util.HashMap<String, Any>
+        @QueryMap body: java.util.HashMap<String, Any?>
     ): ApiResponse<SignMonthBean>
 
     /**
@@ -44,7 +44,7 @@ interface SignApiServer {
     @GET("/api-daily/app/countForYear")
     suspend fun getSignByYear(
         @Header("Authorization") authorization: String?,
-        @QueryMap body: java.util.HashMap<String, Any>
+        @QueryMap body: java.util.HashMap<String, Any?>
     ): ApiResponse<java.util.ArrayList<SignStatisticsListBean>>
 
     /**
@@ -53,7 +53,7 @@ interface SignApiServer {
     @GET("/api-daily/app/getSignInDetailByDay")
     suspend fun getSignDayDetail(
         @Header("Authorization") authorization: String?,
-        @QueryMap body: java.util.HashMap<String, Any>
+        @QueryMap body: java.util.HashMap<String, Any?>
     ): ApiResponse<SignDayDetail>
 
     /**
@@ -64,6 +64,6 @@ interface SignApiServer {
     suspend fun uploadFile(
         @Header("Authorization") authorization: String?,
         @Query("bucketName") bucketName: String,
-        @Part files: MutableList<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>
     ): ApiResponse<ArrayList<UploadFileBean>>
 }

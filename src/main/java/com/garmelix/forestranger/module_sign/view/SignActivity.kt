@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_sign.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -33,6 +34,7 @@ import kotlinx.android.synthetic.main.activity_sign.*
 import java.util.ArrayList
 import java.util.Calendar
 
+@Route(path = "/MODULE_SIGN/SIGN_MAIN")
 class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
 
 
@@ -103,7 +105,8 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
 
         vm.signMonthBean.observe(this) {
             if (it != null) {
-                mDatabind.todaySign = it.curDayVo?.hasSignIn == true
+                todaySign = it.curDayVo?.hasSignIn == true
+                mDatabind.todaySign = todaySign
 
                 // Only the current month's data updates the count. Browsing other months leaves
                 // the shown total untouched.

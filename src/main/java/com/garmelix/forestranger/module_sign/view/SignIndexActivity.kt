@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_sign.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +40,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/MODULE_SIGN/SIGN_INDEX")
 class SignIndexActivity : BaseActivity<SignViewModel>(), LocalMediaDeleteListenerCallBack {
     private val vm by lazy { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(
         SignViewModel::class.java) }

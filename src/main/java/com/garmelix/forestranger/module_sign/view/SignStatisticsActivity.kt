@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_sign.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupWindow
@@ -30,6 +31,7 @@ import com.garmelix.forestranger.module_sign.viewmodel.SignViewModel
 import kotlinx.android.synthetic.main.activity_sign_statistics.*
 import java.util.Calendar
 
+@Route(path = "/MODULE_SIGN/SIGN_STATISTICS")
 class SignStatisticsActivity :
     BaseDbActivity<SignViewModel, ActivitySignStatisticsBinding>()
     , OnChartValueSelectedListener {

@@ -31,6 +31,7 @@ class SignViewModel: BaseViewModel() {
     var signStatus = MutableLiveData<Boolean>()
     //签到统计LiveData
     val signStatisticsBean = MutableLiveData<ArrayList<SignStatisticsListBean>?>()
+    @JvmName("signStatisticsBeanOf") fun getSignStatisticsBean() = signStatisticsBean
 
     /**
      * 获得当月签到记录

@@ -1,0 +1,26 @@
+package com.garmelix.forestranger.module_sign.widget.sign;
+
+/**
+ * English titles of the calendar; weeks start on Sunday.
+ */
+public class EN extends DPLManager {
+    @Override
+    public String titleEnsure() {
+        return "OK";
+    }
+
+    @Override
+    public String titleBC() {
+        return "B.C.";
+    }
+
+    @Override
+    public String[] titleWeek() {
+        return new String[]{"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"};
+    }
+
+    @Override
+    public String[] titleMonth() {
+        return new String[]{"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"};
+    }
+}
