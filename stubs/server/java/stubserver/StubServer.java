@@ -41,6 +41,7 @@ public class StubServer {
         final List<String> params = new ArrayList<>();
         final Map<String, String> query, form;
         final String body;
+        byte[] raw; // the body's bytes, for uploaded files
         final HttpExchange ex;
         final Store store;
 
@@ -104,6 +105,8 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
         AssessHandlers.register(this);
+        FileHandlers.register(this);
+        SignHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -137,6 +140,7 @@ public class StubServer {
             byte[] buf = new byte[4096];
             for (int n; (n = is.read(buf)) > 0; ) in.write(buf, 0, n);
             Request r = new Request(ex, store, new String(in.toByteArray(), StandardCharsets.UTF_8));
+            r.raw = in.toByteArray();
             String path = ex.getRequestURI().getPath();
             log(ex.getRequestMethod() + " " + path);
             Handler handler = null;
@@ -154,6 +158,11 @@ public class StubServer {
             }
             Object data;
             synchronized (store) { data = handler.handle(r); }
+            if (data instanceof byte[]) { // a stored file, sent as it is
+                ex.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = ex.getResponseBody()) { os.write((byte[]) data); }
+                return;
+            }
             env.addProperty("code", "00000");
             env.addProperty("success", true);
             env.add("data", store.gson.toJsonTree(data == null ? true : data));

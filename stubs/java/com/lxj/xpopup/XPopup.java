@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by the registry: the builder hands its settings
-// (anchor view, animator, shadow) to the popup it is given; the popup shows itself in a dialog.
+// (anchor view, animator, shadow, how the popup may be dismissed) to the popup it is given.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class XPopup {
     public static class Builder {
         private View atView;
         private PopupAnimator animator;
-        private boolean shadowBg = true;
+        private boolean shadowBg = true, dismissOnTouchOutside = true, dismissOnBackPressed = true;
 
         public Builder(Context context) {
         }
@@ -32,8 +32,22 @@ public class XPopup {
             return this;
         }
 
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean dismiss) {
+            dismissOnBackPressed = dismiss;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.configure(atView, animator, shadowBg);
+            popup.atView = atView;
+            popup.animator = animator;
+            popup.shadowBg = shadowBg;
+            popup.dismissOnTouchOutside = dismissOnTouchOutside;
+            popup.dismissOnBackPressed = dismissOnBackPressed;
             return popup;
         }
     }

@@ -35,7 +35,8 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
     @set:JvmName("assignSelectedImageList")
     var selectedImageList:List<LocalMedia>? = null
     fun setSelectedImageList(list: List<LocalMedia>?) { selectedImageList = list }
-    var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
+    @set:JvmName("deleteFileListenerTo") var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
+    fun setDeleteFileListener(listener: LocalMediaDeleteListenerCallBack?) { deleteFileListener = listener }
     var uploadSize = 0
     override fun convert(holder: BaseDataBindingHolder<ItemFileBinding>, item: LocalMedia) {
         holder.dataBinding?.let {
