@@ -107,6 +107,7 @@ public class StubServer {
         AssessHandlers.register(this);
         FileHandlers.register(this);
         SignHandlers.register(this);
+        RtcHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -125,6 +126,18 @@ public class StubServer {
     public Store store() { return store; }
 
     public void stop() { http.stop(0); }
+
+    /** Where the backend's pushes go (the push service, to an account = user id); by default only logged. */
+    public interface Pusher { void push(String account, String title, String body); }
+
+    private volatile Pusher pusher = (account, title, body) -> { };
+
+    public void setPusher(Pusher pusher) { this.pusher = pusher; }
+
+    void push(String account, String title, String body) {
+        log("push to " + account + ": " + title + " " + body);
+        pusher.push(account, title, body);
+    }
 
     /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
     void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
