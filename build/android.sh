@@ -25,6 +25,8 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] && continue
   unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $CLASSES
+  # SmartRefreshLayout is published for the support library: its classes move to androidx (build/jetify.py)
+  case $name in io.github.scwang90.*) python3 build/jetify.py "$d/classes.jar" $CLASSES;; esac
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $CLASSES; done
   # the support 28 and android.arch AARs are there for ARouter's classes alone; androidx holds their resources
   case $name in com.android.support.*|android.arch.*) continue;; esac

@@ -12,7 +12,7 @@ class AccountHandlers {
         s.on("POST", "/api-auth/oauth/removeToken", r -> {
             r.store.dropAccessToken(r.field("accessToken"));
             r.store.dropRefreshToken(r.field("refreshToken"));
-            return null;
+            return true; // the app's callback takes a non-null result
         });
         s.on("GET", "/api-upms/user", r -> r.store.userInfo(r.user()));
         s.on("GET", "/api-upms/user/{id}", r -> {

@@ -25,6 +25,7 @@ public class Store {
         public long customerId, deptCode;
         public List<String> roles = new ArrayList<>(), zoneIds = new ArrayList<>();
         public Integer firstLogin;
+        public String gender, genderName, birthday, idcard, policitalStatus, policitalStatusName, nativePlace, officePhone, qq, email, address, icon;
     }
 
     /** A node of the district tree, in the shape of the app's DistrictBean. */

@@ -40,6 +40,7 @@ public class StubServer {
         final String body;
         final HttpExchange ex;
         final Store store;
+        byte[] raw; // the body as sent, for multipart uploads
 
         Request(HttpExchange ex, Store store, String body) throws UnsupportedEncodingException {
             this.ex = ex;
@@ -100,6 +101,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        PersonHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -122,6 +124,9 @@ public class StubServer {
     /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
     void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
 
+    /** Serves the paths under a prefix with a plain handler (files, not the envelope). */
+    void context(String prefix, com.sun.net.httpserver.HttpHandler handler) { http.createContext(prefix, handler); }
+
     static void log(String line) { System.out.println("[stubserver] " + line); }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -133,6 +138,7 @@ public class StubServer {
             byte[] buf = new byte[4096];
             for (int n; (n = is.read(buf)) > 0; ) in.write(buf, 0, n);
             Request r = new Request(ex, store, new String(in.toByteArray(), StandardCharsets.UTF_8));
+            r.raw = in.toByteArray();
             String path = ex.getRequestURI().getPath();
             log(ex.getRequestMethod() + " " + path);
             Handler handler = null;

@@ -1,11 +1,13 @@
 // Stand-in for AndroidPicker's wheel pickers (com.github.gzuliyujiang), not served by the registry:
 // the frame every picker shares, a dialog at the bottom of the screen with "取消" and "确定" over the
 // picker's wheels, each a list with one checked item. "确定" hands the chosen value to the picker's
-// listener and closes it.
+// listener and closes it. The picker holds its dialog rather than being one, so code run inside a
+// picker's scope still finds its own screen's views.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -18,13 +20,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public abstract class PickerDialog extends Dialog {
+public abstract class PickerDialog {
+    private final Dialog dialog;
     private final LinearLayout root;
     private final LinearLayout wheels;
 
     protected PickerDialog(Activity activity) {
-        super(activity);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -38,8 +41,8 @@ public abstract class PickerDialog extends Dialog {
         wheels = new LinearLayout(activity);
         wheels.setGravity(Gravity.CENTER);
         root.addView(wheels);
-        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        Window window = getWindow();
+        dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
         }
@@ -85,6 +88,18 @@ public abstract class PickerDialog extends Dialog {
     protected static int checked(ListView wheel) {
         int position = wheel.getCheckedItemPosition();
         return position == ListView.INVALID_POSITION ? 0 : position;
+    }
+
+    protected Context getContext() {
+        return dialog.getContext();
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
     }
 
     public void setBackgroundResource(int resId) {
