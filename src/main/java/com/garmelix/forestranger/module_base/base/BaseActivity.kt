@@ -22,7 +22,9 @@ import com.garmelix.forestranger.module_base.utils.ToastUtil
  * Activity基类
  */
 abstract class BaseActivity<VM : BaseViewModel> : BaseVmActivity<VM>() {
+    @get:JvmName("titleBarViewOf")
     var titleBarView: TitleBar? = null
+    fun getTitleBarView(): TitleBar? = titleBarView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so ARouter-injected fields are already set when
         // the base class's onCreate runs.

@@ -24,7 +24,9 @@ import com.garmelix.forestranger.module_base.utils.ToastUtil
  */
 abstract class BaseDbActivity<VM : BaseViewModel, VDB : ViewDataBinding> : BaseVmDbActivity<VM, VDB>() {
 
+    @get:JvmName("titleBarViewOf")
     var titleBarView: TitleBar? = null
+    fun getTitleBarView(): TitleBar? = titleBarView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so ARouter-injected fields are set when the base
         // class's onCreate runs.

@@ -59,11 +59,11 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        titleBarView?.setTitle(getString(R.string.person_user_info))
-        titleBarView?.setRightTitle(getString(R.string.res_edit))
-        titleBarView?.setRightColor(Color.WHITE)
+        getTitleBarView()?.setTitle(getString(R.string.person_user_info))
+        getTitleBarView()?.setRightTitle(getString(R.string.res_edit))
+        getTitleBarView()?.setRightColor(Color.WHITE)
 
-        titleBarView?.setOnTitleBarListener(object : OnTitleBarListener {
+        getTitleBarView()?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(view: View?) {
                 onBackPressed()
             }
@@ -74,11 +74,11 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
             override fun onRightClick(view: View?) {
                 // Edit mode is derived from the right title text. Tapping "edit" enters edit mode.
                 // Tapping "save" leaves it and saves the current field values.
-                isEdit = if(titleBarView?.rightTitle == getString(R.string.res_edit)){
-                    titleBarView?.setRightTitle(getString(R.string.res_save))
+                isEdit = if(getTitleBarView()?.rightTitle == getString(R.string.res_edit)){
+                    getTitleBarView()?.setRightTitle(getString(R.string.res_save))
                     true
                 }else{
-                    titleBarView?.setRightTitle(getString(R.string.res_edit))
+                    getTitleBarView()?.setRightTitle(getString(R.string.res_edit))
                     saveUserInfo()
                     false
                 }
@@ -322,7 +322,7 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
         // that bound fields drop unsaved edits.
         if(isEdit){
             isEdit=false
-            titleBarView?.setRightTitle(getString(R.string.res_edit))
+            getTitleBarView()?.setRightTitle(getString(R.string.res_edit))
             mDatabind.userInfo=userInfo
             mDatabind.setIsEdit(isEdit)
         }else{
