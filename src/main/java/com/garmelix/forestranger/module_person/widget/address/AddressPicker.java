@@ -14,10 +14,11 @@ import java.util.List;
  * county ({@link AddressMode}). The data is read the first time the picker shows.
  */
 public class AddressPicker extends PickerDialog {
-    static final String ASSET = "china_address.json";
+    private static final String ASSET = "china_address.json";
     private final Activity activity;
     private final ListView provinceWheel, cityWheel, countyWheel;
     private List<ProvinceEntity> provinces;
+    private boolean loading;
     private int mode = AddressMode.PROVINCE_CITY_COUNTY;
     private String defaultProvince, defaultCity, defaultCounty;
     private OnAddressPickedListener listener;
@@ -54,7 +55,8 @@ public class AddressPicker extends PickerDialog {
     public void show() {
         provinceWheel.setVisibility(mode == AddressMode.CITY_COUNTY ? View.GONE : View.VISIBLE);
         countyWheel.setVisibility(mode == AddressMode.PROVINCE_CITY ? View.GONE : View.VISIBLE);
-        if (provinces == null) {
+        if (provinces == null && !loading) {
+            loading = true;
             new AssetAddressLoader(activity, ASSET).loadJson(data -> {
                 provinces = data;
                 fillProvinces();
