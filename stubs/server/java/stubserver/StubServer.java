@@ -41,9 +41,9 @@ public class StubServer {
         final List<String> params = new ArrayList<>();
         final Map<String, String> query, form;
         final String body;
-        byte[] raw; // the body's bytes, for uploaded files
         final HttpExchange ex;
         final Store store;
+        byte[] raw; // the body as sent, for multipart uploads
 
         Request(HttpExchange ex, Store store, String body) throws UnsupportedEncodingException {
             this.ex = ex;
@@ -105,9 +105,9 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
         AssessHandlers.register(this);
-        FileHandlers.register(this);
         SignHandlers.register(this);
         RtcHandlers.register(this);
+        PersonHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -142,6 +142,9 @@ public class StubServer {
     /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
     void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
 
+    /** Serves the paths under a prefix with a plain handler (files, not the envelope). */
+    void context(String prefix, com.sun.net.httpserver.HttpHandler handler) { http.createContext(prefix, handler); }
+
     static void log(String line) { System.out.println("[stubserver] " + line); }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -171,11 +174,6 @@ public class StubServer {
             }
             Object data;
             synchronized (store) { data = handler.handle(r); }
-            if (data instanceof byte[]) { // a stored file, sent as it is
-                ex.sendResponseHeaders(200, ((byte[]) data).length);
-                try (OutputStream os = ex.getResponseBody()) { os.write((byte[]) data); }
-                return;
-            }
             env.addProperty("code", "00000");
             env.addProperty("success", true);
             env.add("data", store.gson.toJsonTree(data == null ? true : data));
