@@ -25,6 +25,8 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] && continue
   unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $CLASSES
+  # SmartRefreshLayout is published for the support library: its classes move to androidx (build/jetify.py)
+  case $name in io.github.scwang90.*) python3 build/jetify.py "$d/classes.jar" $CLASSES;; esac
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $CLASSES; done
   # the support 28 and android.arch AARs are there for ARouter's classes alone; androidx holds their resources
   case $name in com.android.support.*|android.arch.*) continue;; esac
@@ -100,11 +102,21 @@ javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none -cp
 
 # 3. ARouter: the route, group and interceptor tables of the module "app", from the compiled classes.
 # Routes are read from the classes; an interceptor from a Java stub of its declaration, since the processor
-# checks its interface in a way that only a source declaration passes.
+# checks its interface in a way that only a source declaration passes. So is a routed *Fragment: the processor
+# knows a fragment only as android.support.v4.app.Fragment (jetifier maps that name to androidx in a Gradle
+# build), so its stub extends that one; the table names the class, and ARouter creates the androidx fragment.
 rm -rf $T/gen/arouter $T/gen/interceptor-stubs && mkdir -p $T/gen/arouter $T/gen/interceptor-stubs
 xargs grep -lE '^@Route\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
-  echo "$pkg.$(basename "${f%.*}")"
+  name=$(basename "${f%.*}")
+  case $name in
+    *Fragment)
+      printf 'package %s;\n%s\npublic abstract class %s extends android.support.v4.app.Fragment {}\n' \
+        "$pkg" "$(grep -m1 '^@Route(' "$f" | sed 's/^@Route/@com.alibaba.android.arouter.facade.annotation.Route/')" "$name" \
+        > $T/gen/interceptor-stubs/$name.java
+      echo $T/gen/interceptor-stubs/$name.java;;
+    *) echo "$pkg.$name";;
+  esac
 done > $T/routed-classes.txt
 xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
@@ -114,7 +126,21 @@ xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
     > $T/gen/interceptor-stubs/$name.java
   echo $T/gen/interceptor-stubs/$name.java
 done >> $T/routed-classes.txt
-AR=$TOOLS/arouter-compiler.jar:$TOOLS/arouter-annotation.jar:$TOOLS/javapoet.jar:$TOOLS/fastjson.jar:$TOOLS/commons-lang3.jar:$TOOLS/commons-collections4.jar
+# The processor knows a fragment by the support library's class name; like Android's jetifier, the copy used
+# here names androidx's Fragment instead (the class files' string constant is rewritten).
+if [ ! -f $TOOLS/arouter-compiler-androidx.jar ]; then
+  python3 - $TOOLS/arouter-compiler.jar $TOOLS/arouter-compiler-androidx.jar <<'PY'
+import sys, zipfile
+old, new = b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], "w", zipfile.ZIP_DEFLATED) as dst:
+    for item in src.infolist():
+        data = src.read(item)
+        if item.filename.endswith(".class"):
+            data = data.replace(b"\x01" + len(old).to_bytes(2, "big") + old, b"\x01" + len(new).to_bytes(2, "big") + new)
+        dst.writestr(item, data)
+PY
+fi
+AR=$TOOLS/arouter-compiler-androidx.jar:$TOOLS/arouter-annotation.jar:$TOOLS/javapoet.jar:$TOOLS/fastjson.jar:$TOOLS/commons-lang3.jar:$TOOLS/commons-collections4.jar
 javac -nowarn -proc:only -processorpath $AR \
   -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
   -AAROUTER_MODULE_NAME=app -AmoduleName=app -cp "$CP" -s $T/gen/arouter -d $CLASSES $(cat $T/routed-classes.txt)

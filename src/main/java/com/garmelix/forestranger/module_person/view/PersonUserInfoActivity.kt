@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_person.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -30,6 +31,7 @@ import com.garmelix.forestranger.module_person.widget.address.ProvinceEntity
 import com.garmelix.forestranger.module_utils.StringUtils
 import kotlinx.android.synthetic.main.person_activity_user_info.*
 
+@Route(path = "/MODULE_PERSON/USER_INFO")
 class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonActivityUserInfoBinding>() {
 
     private var isEdit = false
@@ -100,7 +102,7 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
             || StringUtils.isNotEmpty(etEmail.text.toString())
         ){
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             // gender stays null until the sex picker is used, so an unchanged sex is left out of
             // the map.
             if(!gender.isNullOrEmpty()){
