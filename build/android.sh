@@ -102,21 +102,11 @@ javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none -cp
 
 # 3. ARouter: the route, group and interceptor tables of the module "app", from the compiled classes.
 # Routes are read from the classes; an interceptor from a Java stub of its declaration, since the processor
-# checks its interface in a way that only a source declaration passes. So is a routed *Fragment: the processor
-# knows a fragment only as android.support.v4.app.Fragment (jetifier maps that name to androidx in a Gradle
-# build), so its stub extends that one; the table names the class, and ARouter creates the androidx fragment.
+# checks its interface in a way that only a source declaration passes.
 rm -rf $T/gen/arouter $T/gen/interceptor-stubs && mkdir -p $T/gen/arouter $T/gen/interceptor-stubs
 xargs grep -lE '^@Route\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
-  name=$(basename "${f%.*}")
-  case $name in
-    *Fragment)
-      printf 'package %s;\n%s\npublic abstract class %s extends android.support.v4.app.Fragment {}\n' \
-        "$pkg" "$(grep -m1 '^@Route(' "$f" | sed 's/^@Route/@com.alibaba.android.arouter.facade.annotation.Route/')" "$name" \
-        > $T/gen/interceptor-stubs/$name.java
-      echo $T/gen/interceptor-stubs/$name.java;;
-    *) echo "$pkg.$name";;
-  esac
+  echo "$pkg.$(basename "${f%.*}")"
 done > $T/routed-classes.txt
 xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)

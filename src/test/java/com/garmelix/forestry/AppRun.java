@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garmelix.forestranger.module_base.Constants;
 import com.garmelix.forestranger.module_base.ForestRanger;
@@ -81,12 +83,17 @@ final class AppRun {
 
     /** Asks ARouter for a path from a screen of the app, as its code does, and starts the screen it opens. */
     static Activity navigate(Activity from, String path) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(postcard);
         ARouter.getInstance().build(path).navigation(from);
-        Intent next = nextStarted(3000);
-        if (next == null) {
-            throw new AssertionError("no screen opened for " + path);
+        long end = System.currentTimeMillis() + 5000;
+        // skip what the app opened by itself meanwhile (the splash screen routes on after 3 s)
+        for (Intent next; (next = nextStarted(end - System.currentTimeMillis())) != null; ) {
+            if (next.getComponent().getClassName().equals(postcard.getDestination().getName())) {
+                return start(next);
+            }
         }
-        return start(next);
+        throw new AssertionError("no screen opened for " + path);
     }
 
     static Application app() {
