@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,6 +17,7 @@ import android.os.Looper;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.garmelix.forestranger.module_base.bus.RxBus;
 import com.garmelix.forestranger.module_base.event.HomeAliPushEvent;
+import com.garmelix.forestranger.module_push.service.NotificationService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -104,7 +103,7 @@ public class PushTest {
         chiefHangsUp(call.get("channelId").getAsString(), ringing);
 
         // the ranger's own call, turned down by the chief
-        Activity calling = AlirtcTest.openCalling(front, "audio");
+        Activity calling = AlirtcTest.openCalling(front, "audio", false);
         AlirtcTest.await("the chief rung", () -> calls.pushTo(AlirtcTest.CHIEF, 2) != null);
         chiefHangsUp(calls.pushTo(AlirtcTest.CHIEF, 2).get("channelId").getAsString(), calling);
     }
@@ -153,24 +152,17 @@ public class PushTest {
         assertNull(AppRun.nextStarted(300));
     }
 
-    /** The system runs the service that the notification's click names. */
-    private Intent clickOn(Notification n) throws Exception {
+    /** The system runs the service that the notification's click names (NotificationService); the screen it opens. */
+    private Intent clickOn(Notification n) {
         Intent intent = shadowOf(n.contentIntent).getSavedIntent();
         ResolveInfo service = AppRun.app().getPackageManager().resolveService(intent, 0);
-        assertNotNull(service);
-        Class<?> cls;
-        try {
-            cls = Class.forName(service.serviceInfo.name);
-        } catch (ClassNotFoundException e) {
-            cls = null;
-        }
-        assumeTrue("NotificationService comes in with module_home", cls != null);
-        Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
+        assertEquals(NotificationService.class.getName(), service.serviceInfo.name);
+        Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1);
         return shadowOf(AppRun.app()).getNextStartedActivity();
     }
 
     @Test
-    public void clickingANoticeOpensMessagesOrAnnouncements() throws Exception {
+    public void clickingANoticeOpensMessagesOrAnnouncements() {
         Intent todo = clickOn(notice(1, "你有一条新的待办任务"));
         assertEquals("com.garmelix.forestranger.module_home.view.HomeMessageActivity", todo.getComponent().getClassName());
         assertTrue((todo.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
