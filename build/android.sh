@@ -114,7 +114,15 @@ xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
     > $T/gen/interceptor-stubs/$name.java
   echo $T/gen/interceptor-stubs/$name.java
 done >> $T/routed-classes.txt
-AR=$TOOLS/arouter-compiler.jar:$TOOLS/arouter-annotation.jar:$TOOLS/javapoet.jar:$TOOLS/fastjson.jar:$TOOLS/commons-lang3.jar:$TOOLS/commons-collections4.jar
+# The processor knows fragments only as android.support.v4.app.Fragment; as Jetifier does for an AndroidX app, the
+# copy it runs from names androidx.fragment.app.Fragment there (a length-prefixed constant, so a plain byte swap).
+[ -f $TOOLS/arouter-compiler-androidx.jar ] || python3 - $TOOLS/arouter-compiler.jar $TOOLS/arouter-compiler-androidx.jar <<'EOF'
+import sys, zipfile
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], "w", zipfile.ZIP_DEFLATED) as out:
+    for item in src.infolist():
+        out.writestr(item, src.read(item).replace(b"\x00\x1fandroid.support.v4.app.Fragment", b"\x00\x1eandroidx.fragment.app.Fragment"))
+EOF
+AR=$TOOLS/arouter-compiler-androidx.jar:$TOOLS/arouter-annotation.jar:$TOOLS/javapoet.jar:$TOOLS/fastjson.jar:$TOOLS/commons-lang3.jar:$TOOLS/commons-collections4.jar
 javac -nowarn -proc:only -processorpath $AR \
   -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
   -AAROUTER_MODULE_NAME=app -AmoduleName=app -cp "$CP" -s $T/gen/arouter -d $CLASSES $(cat $T/routed-classes.txt)

@@ -100,6 +100,8 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        CircleHandlers.register(this);
+        WeekSkillHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }

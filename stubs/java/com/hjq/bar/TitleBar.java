@@ -92,4 +92,20 @@ public class TitleBar extends FrameLayout {
     public void setTitle(int id) {
         mTitleView.setText(id);
     }
+
+    public void setRightTitle(CharSequence text) {
+        mRightView.setText(text);
+    }
+
+    public void setRightColor(int color) {
+        mRightView.setTextColor(color);
+    }
+
+    public void setRightIcon(Drawable icon) {
+        mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
+    }
+
+    public TextView getRightView() {
+        return mRightView;
+    }
 }

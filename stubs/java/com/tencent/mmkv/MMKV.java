@@ -97,6 +97,10 @@ public class MMKV {
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
     public synchronized String decodeString(String key, String defaultValue) {
         return values().getProperty(key, defaultValue);
     }

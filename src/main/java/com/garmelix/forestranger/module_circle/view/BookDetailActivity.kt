@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_circle.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -22,6 +23,7 @@ import com.garmelix.forestranger.module_utils.StringUtils
  * Shows one contact. dateBean and unitStr are filled from the "dateBean" and "unitStr" intent
  * extras by the injector class.
  */
+@Route(path = "/MODULE_CIRCLE/BOOK_DETAIL")
 class BookDetailActivity : BaseActivity<BaseViewModel>() {
 
     /**

@@ -2,6 +2,7 @@ package com.garmelix.forestranger.module_weekskill.adapter
 
 import android.content.Context
 import android.text.Html
+import android.text.TextUtils
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -72,7 +73,7 @@ class WeekSkillListAdapter(
                     val strFormat = "$str1<font color=#19ad19>$str2</font>$str3"
                     val spannedStr = Html.fromHtml(strFormat)
                     // 使用spannedStr进行setText()操作
-                    helper.setText(R.id.titleTv, categoryName + spannedStr)
+                    helper.setText(R.id.titleTv, TextUtils.concat(categoryName ?: "", spannedStr))
                 } else {
                     helper.setText(R.id.titleTv, categoryName + titleStrOld)
                 }

@@ -18,11 +18,11 @@ interface WeekSkillApiServer {
     suspend fun queryCategoryList(@Header("Authorization") authorization: String):ApiResponse<ArrayList<WeekSkillCategoryBean>>
 
     @GET("/api-ps/app/cmfPortalPost/getPage")
-    suspend fun queryList(@Header("Authorization") authorization: String,@QueryMap map:HashMap<String,Any?>):ApiResponse<PageRecord<WeekSkillListBean>>
+    suspend fun queryList(@Header("Authorization") authorization: String,@QueryMap map:HashMap<String,Any>):ApiResponse<PageRecord<WeekSkillListBean>>
 
     @GET("/api-ps/app/cmfPortalPost/{id}")
-    suspend fun queryDetail(@Header("Authorization") authorization: String,@Path("id") id:String):ApiResponse<WeekSkillDetailBean>
+    suspend fun queryDetail(@Header("Authorization") authorization: String,@Path("id") id:String?):ApiResponse<WeekSkillDetailBean>
 
     @GET("/api-ps/app/cmfPortalPost/read/{id}")
-    suspend fun read(@Header("Authorization") authorization: String,@Path("id") id:String):ApiResponse<Any>
+    suspend fun read(@Header("Authorization") authorization: String,@Path("id") id:String?):ApiResponse<Any>
 }

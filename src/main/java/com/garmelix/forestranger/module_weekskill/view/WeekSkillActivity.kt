@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_weekskill.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -23,6 +24,7 @@ import com.garmelix.forestranger.module_weekskill.viewmodel.WeekSkillViewModel
  * Tab list screen. The fixed first tab always comes first, followed by one tab for each category
  * the view model returns.
  */
+@Route(path = "/MODULE_WEEKSKILL/WEEKSKILL_LIST")
 class WeekSkillActivity : BaseActivity<WeekSkillViewModel>() {
 
     /**

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_weekskill.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
@@ -18,6 +19,7 @@ import com.garmelix.forestranger.module_weekskill.viewmodel.WeekSkillViewModel
 /**
  * Renders the post HTML in a web view. Builds the share data once the detail arrives.
  */
+@Route(path = "/MODULE_WEEKSKILL/WEEKSKILL_DETAIL")
 class WeekSkillDetailActivity : BaseDbWebActivity<WeekSkillViewModel, ActivityWeekskillDetailBinding>() {
 
     private val vm by lazy {

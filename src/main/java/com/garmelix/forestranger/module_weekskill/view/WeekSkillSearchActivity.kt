@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_weekskill.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -30,6 +31,7 @@ import com.garmelix.forestranger.module_weekskill.viewmodel.WeekSkillViewModel
 
 import com.google.gson.reflect.TypeToken
 
+@Route(path = "/MODULE_WEEKSKILL/WEEKSKILL_SEARCH")
 class WeekSkillSearchActivity : BaseActivity<WeekSkillViewModel>() {
     override fun layoutId(): Int = R.layout.activity_weekskill_search
 
@@ -148,7 +150,7 @@ class WeekSkillSearchActivity : BaseActivity<WeekSkillViewModel>() {
         //空布局
         mItemAdapter?.setEmptyView(R.layout.view_error_layout)
         //刷新加载
-        mItemAdapter?.loadMoreModule?.setLoadMoreView(RvLoadMoreView())
+        mItemAdapter?.loadMoreModule?.loadMoreView = RvLoadMoreView()
         mItemAdapter?.loadMoreModule?.setOnLoadMoreListener {
             //滑动到底部
             getList(false)

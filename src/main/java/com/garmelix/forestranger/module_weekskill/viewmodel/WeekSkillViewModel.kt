@@ -67,7 +67,7 @@ class WeekSkillViewModel : BaseViewModel() {
     /**
      * Both callbacks are empty, so success and failure are ignored.
      */
-    fun read(id: String) {
+    fun read(id: String?) {
         request<Any>(
             {
                 netWorkApi.read(CacheUtil.getAuthorization(), id)
@@ -83,7 +83,7 @@ class WeekSkillViewModel : BaseViewModel() {
     }
 
     val detail = MutableLiveData<WeekSkillDetailBean?>()
-    fun queryDetail(id: String) {
+    fun queryDetail(id: String?) {
         request<WeekSkillDetailBean>(
             { netWorkApi.queryDetail(CacheUtil.getAuthorization(), id) },
             {

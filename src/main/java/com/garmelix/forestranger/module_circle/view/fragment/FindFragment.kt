@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_circle.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * description: 社交
  */
+@Route(path = "/MODULE_CIRCLE/MAIN")
 class FindFragment: BaseFragment<BaseViewModel>() {
 
     /**

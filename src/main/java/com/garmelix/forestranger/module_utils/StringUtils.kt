@@ -1,0 +1,18 @@
+package com.garmelix.forestranger.module_utils
+
+import androidx.annotation.StringRes
+
+/**
+ * Null-safe string checks, and strings of the app's resources without a Context at hand.
+ */
+object StringUtils {
+
+    @JvmStatic
+    fun isEmpty(s: String?): Boolean = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(s: String?): Boolean = !s.isNullOrEmpty()
+
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = com.blankj.utilcode.util.StringUtils.getString(id)
+}
