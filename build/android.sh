@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # The app's Android build, run by Maven (pom.xml, phase process-classes) after it has fetched the libraries
 # into target/aar-files and target/tools; it can be run alone after `mvn generate-sources`.
-#  1. AAR classes into target/classes; AAR and app resources compiled and linked by Debian's aapt2 against
-#     framework-res.apk, which writes target/app-res.apk and the R classes (ids of the committed R classes kept).
+#  1. AAR classes into target/classes (SmartRefreshLayout's jetified); AAR and app resources compiled and linked
+#     by Debian's aapt2 against framework-res.apk, which writes target/app-res.apk and the R classes (ids of the
+#     committed R classes kept).
 #  2. Kotlin (with kotlin-android-extensions) and Java of src/main/java and stubs/java, less build/excluded.txt.
 #  3. ARouter's route tables, made by arouter-compiler from the compiled @Route/@Interceptor classes.
 set -euo pipefail
@@ -24,6 +25,11 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$name
   [ -d "$d" ] && continue
   unzip -qo "$f" -d "$d"
+  # SmartRefreshLayout is built against the old support library: jetified, as an AndroidX app's build does
+  case $name in io.github.scwang90.*)
+    J=$T/tools; java -cp $J/jetifier-processor.jar:$J/jetifier-core.jar:$J/asm.jar:$J/asm-util.jar:$J/asm-commons.jar:$J/asm-tree.jar:$J/asm-analysis.jar:$J/jdom2.jar:$J/gson.jar:$J/kotlin-stdlib.jar \
+      build/Jetify.java "$d/classes.jar" "$d/classes-androidx.jar" && mv "$d/classes-androidx.jar" "$d/classes.jar";;
+  esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $CLASSES
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $CLASSES; done
   # the support 28 and android.arch AARs are there for ARouter's classes alone; androidx holds their resources

@@ -1,5 +1,6 @@
 // Weekly-skill article endpoints of the backend stand-in (see StubServer): categories and posts from
-// the "weekSkill" key of seed.json, paged newest first, with read counts kept while the server runs.
+// the "weekSkill" key of seed.json, paged newest first, with read counts kept while the server runs
+// (a read answers the new count).
 // Field names are those of module_weekskill's WeekSkillCategoryBean, WeekSkillListBean and
 // WeekSkillDetailBean.
 package stubserver;
@@ -62,7 +63,7 @@ class WeekSkillHandlers {
             r.user();
             Post p = h.post(r.params.get(0));
             p.postHits = String.valueOf(Long.parseLong(p.postHits) + 1);
-            return null;
+            return p.postHits;
         });
         s.on("GET", "/api-ps/app/cmfPortalPost/{id}", r -> {
             r.user();

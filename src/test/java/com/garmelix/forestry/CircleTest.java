@@ -81,9 +81,12 @@ public class CircleTest {
         }
     }
 
-    /** The texts shown in a list, row by row. */
+    /** The texts shown in a list, row by row, laid out as on a tall screen. */
     static List<String> rows(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
+        return rows((RecyclerView) a.findViewById(listId));
+    }
+
+    static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -98,13 +101,17 @@ public class CircleTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** The view with this text in the list, and the row holding it. */
+    /** The view with this text in the list. */
     static TextView find(Activity a, int listId, String text) {
-        rows(a, listId);
-        return find((ViewGroup) a.findViewById(listId), text);
+        return find((RecyclerView) a.findViewById(listId), text);
     }
 
-    private static TextView find(ViewGroup g, String text) {
+    static TextView find(RecyclerView list, String text) {
+        rows(list);
+        return find((ViewGroup) list, text);
+    }
+
+    static TextView find(ViewGroup g, String text) {
         for (int i = 0; i < g.getChildCount(); i++) {
             View v = g.getChildAt(i);
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
@@ -117,9 +124,14 @@ public class CircleTest {
     }
 
     static void clickRow(Activity a, int listId, String text) {
-        View v = find(a, listId, text);
+        clickRow((RecyclerView) a.findViewById(listId), text);
+    }
+
+    /** Clicks the row of the list that shows this text. */
+    static void clickRow(RecyclerView list, String text) {
+        View v = find(list, text);
         assertNotNull(text + " is not shown", v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        while (v.getParent() != list) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -200,7 +212,7 @@ public class CircleTest {
         Intent call = AppRun.nextStarted(3000);
         assertNotNull(call);
         assertEquals("video", call.getStringExtra("RTC_FLAG"));
-        assertEquals(1001L, call.getLongExtra("RTC_USERID", 0));
+        assertEquals("1001", call.getStringExtra("RTC_USERID"));
         assertEquals("张护林", call.getStringExtra("RTC_NAME"));
         assertEquals("13800000001", call.getStringExtra("RTC_PHONE"));
     }

@@ -53,7 +53,7 @@ public class BookVideoPopup extends BottomPopupView implements View.OnClickListe
             ARouterUtils.Companion
                     .build(mContext, "/MODULE_ALIRTC/CALLING")
                     .withString("RTC_FLAG", "video")//audio语音  video视频
-                    .withLong("RTC_USERID", dateBean.getId() != null ? dateBean.getId() : 0)
+                    .withString("RTC_USERID", dateBean.getId() != null ? String.valueOf(dateBean.getId()) : "0")
                     .withString("RTC_NAME", dateBean.getRealname() == null ? "" : dateBean.getRealname())
                     .withString("RTC_PHONE", dateBean.getPhone() == null ? "" : dateBean.getPhone())
                     .withString("RTC_HEAD_URL", dateBean.getPicPath() != null ? dateBean.getPicPath() : "")
@@ -64,7 +64,7 @@ public class BookVideoPopup extends BottomPopupView implements View.OnClickListe
             ARouterUtils.Companion
                     .build(mContext, "/MODULE_ALIRTC/CALLING")
                     .withString("RTC_FLAG", "audio")//audio语音  video视频
-                    .withLong("RTC_USERID", dateBean.getId() != null ? dateBean.getId() : 0)
+                    .withString("RTC_USERID", dateBean.getId() != null ? String.valueOf(dateBean.getId()) : "0")
                     .withString("RTC_NAME", dateBean.getRealname() == null ? "" : dateBean.getRealname())
                     .withString("RTC_PHONE", dateBean.getPhone() == null ? "" : dateBean.getPhone())
                     .withString("RTC_HEAD_URL", dateBean.getPicPath() != null ? dateBean.getPicPath() : "")
