@@ -24,9 +24,12 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$name
   [ -d "$d" ] && continue
   unzip -qo "$f" -d "$d"
+  # SmartRefreshLayout is built against the old support library: jetified, as an AndroidX app's build does
+  case $name in io.github.scwang90.*)
+    J=$T/tools; java -cp $J/jetifier-processor.jar:$J/jetifier-core.jar:$J/asm.jar:$J/asm-util.jar:$J/asm-commons.jar:$J/asm-tree.jar:$J/asm-analysis.jar:$J/jdom2.jar:$J/gson.jar:$J/kotlin-stdlib.jar \
+      build/Jetify.java "$d/classes.jar" "$d/classes-androidx.jar" && mv "$d/classes-androidx.jar" "$d/classes.jar";;
+  esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $CLASSES
-  # SmartRefreshLayout is published for the support library: its classes move to androidx (build/jetify.py)
-  case $name in io.github.scwang90.*) python3 build/jetify.py "$d/classes.jar" $CLASSES;; esac
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $CLASSES; done
   # the support 28 and android.arch AARs are there for ARouter's classes alone; androidx holds their resources
   case $name in com.android.support.*|android.arch.*) continue;; esac

@@ -108,6 +108,8 @@ public class StubServer {
         SignHandlers.register(this);
         RtcHandlers.register(this);
         PersonHandlers.register(this);
+        CircleHandlers.register(this);
+        WeekSkillHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
