@@ -11,7 +11,7 @@ public abstract class BottomPopupView extends BasePopupView {
     }
 
     @Override
-    protected int getContentGravity() {
+    protected int getGravity() {
         return Gravity.BOTTOM;
     }
 }

@@ -1,18 +1,12 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by the registry:
-// tells the attached indicators which page a fragment container shows.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which the registry does not
+// serve: keeps the selected page for the indicators bound to a fragment container. The app binds
+// none (it tells its MagicIndicator itself), so a selection only updates the index.
 package net.lucode.hackware.magicindicator;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class FragmentContainerHelper {
-    private final List<MagicIndicator> indicators = new ArrayList<>();
+    private int selectedIndex;
 
-    public void attachMagicIndicator(MagicIndicator indicator) {
-        indicators.add(indicator);
-    }
-
-    public void handlePageSelected(int index, boolean smooth) {
-        for (MagicIndicator indicator : indicators) indicator.onPageSelected(index);
+    public void handlePageSelected(int selectedIndex, boolean smooth) {
+        this.selectedIndex = selectedIndex;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by the registry: a
-// tab strip that shows its navigator and passes page selections on to it.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which the registry does not
+// serve: a frame that shows its navigator view and passes page selections on to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -27,7 +27,10 @@ public class MagicIndicator extends FrameLayout {
     public void setNavigator(IPagerNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();
-        if (navigator instanceof View) addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        if (navigator != null) navigator.onAttachToMagicIndicator();
     }
 
     public void onPageSelected(int position) {

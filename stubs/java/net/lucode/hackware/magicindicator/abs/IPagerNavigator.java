@@ -1,7 +1,9 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by the registry:
-// what a MagicIndicator shows and tells of page changes.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which the registry does not
+// serve: what a MagicIndicator hands its navigator.
 package net.lucode.hackware.magicindicator.abs;
 
 public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
     void onPageSelected(int position);
 }

@@ -1,10 +1,8 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by the registry:
-// the titles a CommonNavigator shows.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which the registry does not
+// serve: gives a CommonNavigator its number of tabs and a title view (a View) for each.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-
-import net.lucode.hackware.magicindicator.abs.IPagerTitleView;
 
 public abstract class CommonNavigatorAdapter {
     public abstract int getCount();
