@@ -21,7 +21,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alivc.rtc.AliRtcAuthInfo;
@@ -221,12 +220,11 @@ public class AlirtcTest {
         return ((AliRtcManage) f.get(screen)).getAliRtcEngine();
     }
 
-    /** The call button of a contact (the callee's id as a String) or of the address book (as a Long). */
-    static Activity openCalling(Activity from, String flag, boolean addressBook) {
-        Postcard call = ARouter.getInstance().build("/MODULE_ALIRTC/CALLING").withString("RTC_FLAG", flag);
-        (addressBook ? call.withLong("RTC_USERID", Long.parseLong(CHIEF)) : call.withString("RTC_USERID", CHIEF))
-                .withString("RTC_NAME", "李林长").withString("RTC_PHONE", "13800000002").withString("RTC_HEAD_URL", "")
-                .navigation(from);
+    /** The call button of a contact or of the address book. */
+    static Activity openCalling(Activity from, String flag) {
+        ARouter.getInstance().build("/MODULE_ALIRTC/CALLING").withString("RTC_FLAG", flag)
+                .withString("RTC_USERID", CHIEF).withString("RTC_NAME", "李林长")
+                .withString("RTC_PHONE", "13800000002").withString("RTC_HEAD_URL", "").navigation(from);
         return startNext(VIEW + "AliCallingActivity");
     }
 
@@ -239,7 +237,7 @@ public class AlirtcTest {
 
     @Test
     public void callingRingsTheCalleeAndTalksOnceTheyJoin() throws Exception {
-        Activity calling = openCalling(home(), "video", false);
+        Activity calling = openCalling(home(), "video");
         assertTrue(AppRun.texts(calling).contains("李林长"));
         await("the callee rung", () -> pushTo(CHIEF, 2) != null);
         JsonObject ring = pushTo(CHIEF, 2);
@@ -325,7 +323,7 @@ public class AlirtcTest {
     @Test
     public void hangingUpEndsTheRinging() throws Exception {
         // the caller hangs up before an answer: the server tells the callee
-        Activity calling = openCalling(home(), "audio", true);
+        Activity calling = openCalling(home(), "audio");
         await("the callee rung", () -> pushTo(CHIEF, 2) != null);
         String channel = pushTo(CHIEF, 2).get("channelId").getAsString();
         click(calling, R.id.hangup);
@@ -348,7 +346,7 @@ public class AlirtcTest {
     public void unansweredCallsTimeOutAfter50Seconds() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        Activity calling = openCalling(home(), "video", false);
+        Activity calling = openCalling(home(), "video");
         inFront(calling);
         chiefCallsRanger("video");
         Activity ringing = startNext(VIEW + "AliRingingActivity");

@@ -103,7 +103,7 @@ public class PushTest {
         chiefHangsUp(call.get("channelId").getAsString(), ringing);
 
         // the ranger's own call, turned down by the chief
-        Activity calling = AlirtcTest.openCalling(front, "audio", false);
+        Activity calling = AlirtcTest.openCalling(front, "audio");
         AlirtcTest.await("the chief rung", () -> calls.pushTo(AlirtcTest.CHIEF, 2) != null);
         chiefHangsUp(calls.pushTo(AlirtcTest.CHIEF, 2).get("channelId").getAsString(), calling);
     }

@@ -17,7 +17,7 @@ class `AliCallingActivity$$ARouter$$Autowired` : ISyringe {
                 ?.getString("RTC_FLAG", substitute.flag) ?: substitute.flag
         substitute.userId =
             substitute.intent.extras
-                ?.get("RTC_USERID")?.toString() ?: substitute.userId
+                ?.getString("RTC_USERID", substitute.userId) ?: substitute.userId
         substitute.realName =
             substitute.intent.extras
                 ?.getString("RTC_NAME", substitute.realName) ?: substitute.realName
