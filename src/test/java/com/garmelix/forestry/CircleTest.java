@@ -165,9 +165,9 @@ public class CircleTest {
         Activity a = openBook();
         ((EditText) a.findViewById(R.id.etSearch)).setText("林长");
         a.findViewById(R.id.tvSearch).performClick();
-        waitFor(() -> rows(a, R.id.rvList).contains("李林长"));
+        // the members list may show a department's people before the search's answer replaces them
+        waitFor(() -> rows(a, R.id.rvList).equals(Arrays.asList("李林长", "13800000002", "黄山区林长办")));
         assertEquals(View.GONE, a.findViewById(R.id.layoutLevel).getVisibility());
-        assertEquals(Arrays.asList("李林长", "13800000002", "黄山区林长办"), rows(a, R.id.rvList));
         Spanned name = (Spanned) find(a, R.id.rvList, "李林长").getText();
         ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
         assertEquals(1, spans.length);
