@@ -1,4 +1,4 @@
-// In-memory store of the backend stand-in (see StubServer): users, districts and zones seeded from
+// In-memory store of the backend stand-in (see StubServer): users, districts, zones and policy files seeded from
 // stubserver/seed.json on the class path, plus the tokens and SMS codes issued while it runs.
 package stubserver;
 
@@ -22,6 +22,8 @@ public class Store {
     /** A user as the backend keeps it; the names match the app's UserInfo where they meet. */
     public static class User {
         public String id, userName, password, realName, mobile, regionCode, customerName, deptName;
+        /** Office phone, avatar path, and "1" while the user is online. */
+        public String officePhone, icon, onlineStatus;
         public long customerId, deptCode;
         public List<String> roles = new ArrayList<>(), zoneIds = new ArrayList<>();
         public Integer firstLogin;
@@ -34,13 +36,20 @@ public class Store {
         public List<District> children = new ArrayList<>();
     }
 
-    /** A managed zone, in the shape of the app's DistrcitZoneBean (level 0 is a city). */
+    /** A managed zone, in the shape of the app's DistrcitZoneBean (level 0 is a city) and FiveZoneDetailBean. */
     public static class Zone {
         public String id, name, code, district, districtName;
-        public Integer level;
+        public Integer level, year, isOpen;
+        public String levelName, area, mobile, images, fourLimitE, fourLimitS, fourLimitW, fourLimitN, fourLimit,
+                resourceSurvey, chiefResponsibility, rangerResponsibility;
     }
 
-    private static class Seed { District districts; List<Zone> zones; List<User> users; }
+    /** A planning or policy file of a zone (the file itself lies under fileUrl). */
+    public static class Policy {
+        public String id, zoneId, fileName, fileUrl;
+    }
+
+    private static class Seed { District districts; List<Zone> zones; List<User> users; List<Policy> policies; }
 
     final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -48,6 +57,7 @@ public class Store {
     private final Map<String, District> districts = new HashMap<>();
     private final Map<String, Zone> zones = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    private final List<Policy> policies = new ArrayList<>();
     private final Map<String, String> accessTokens = new HashMap<>(); // access token -> user id
     private final Map<String, String[]> refreshTokens = new HashMap<>(); // -> {user id, its access token}
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -60,6 +70,7 @@ public class Store {
         index(root);
         for (Zone z : seed.zones) zones.put(z.id, z);
         for (User u : seed.users) users.put(u.id, u);
+        policies.addAll(seed.policies);
     }
 
     private void index(District d) {
@@ -84,6 +95,24 @@ public class Store {
     public synchronized District district(String code) { return districts.get(code); }
 
     public synchronized Zone zone(String id) { return zones.get(id); }
+
+    public synchronized List<Zone> zones() { return new ArrayList<>(zones.values()); }
+
+    public synchronized List<Policy> policies() { return new ArrayList<>(policies); }
+
+    /** Whether the district with this code is the given one or lies below it. */
+    public synchronized boolean within(String code, String ancestor) {
+        for (District d = code == null ? null : districts.get(code); d != null; d = districts.get(d.parentCode))
+            if (d.code.equals(ancestor)) return true;
+        return false;
+    }
+
+    /** A chief's level from the rank of his region: 省级 (3) down to 村级 (7). */
+    synchronized String chiefLevel(User u) {
+        District d = districts.get(u.regionCode);
+        String[] names = {"省级林长", "市级林长", "县级林长", "乡级林长", "村级林长"};
+        return d == null || d.rank < 3 || d.rank > 7 ? null : names[d.rank - 3];
+    }
 
     /** The last SMS code sent to this mobile, or null. */
     public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
@@ -156,6 +185,8 @@ public class Store {
         o.addProperty("regionCodeRank", codes.toString());
         o.addProperty("regionNameRank", names.toString());
         o.addProperty("deptRegionCode", u.regionCode);
+        if (u.deptName != null) o.addProperty("deptNameRank", u.customerName + "/" + u.deptName);
+        if (u.roles.contains("67")) o.addProperty("userTypeName", chiefLevel(u));
         JsonArray zs = new JsonArray();
         for (String zid : u.zoneIds) {
             Zone z = zones.get(zid);

@@ -36,6 +36,13 @@ public class StubServer {
         Fail(String msg) { super(msg); }
     }
 
+    /** A reply that is a page for the app's web views, sent as it is instead of in the envelope. */
+    static class Html {
+        final String text;
+
+        Html(String text) { this.text = text; }
+    }
+
     /** One incoming call: path parameters in pattern order, query and form fields, body, headers. */
     static class Request {
         final List<String> params = new ArrayList<>();
@@ -103,6 +110,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        ContactHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -122,14 +130,20 @@ public class StubServer {
 
     public void stop() { http.stop(0); }
 
-    /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
-    void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
+    /**
+     * Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. Routes without
+     * parameters are tried first, so /x/list is not taken for /x/{id}.
+     */
+    void on(String method, String pattern, Handler handler) {
+        routes.add(pattern.contains("{") ? routes.size() : 0, new Route(method, pattern, handler));
+    }
 
     static void log(String line) { System.out.println("[stubserver] " + line); }
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         JsonObject env = new JsonObject();
+        Html page = null;
         try {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             InputStream is = ex.getRequestBody();
@@ -153,6 +167,7 @@ public class StubServer {
             }
             Object data;
             synchronized (store) { data = handler.handle(r); }
+            if (data instanceof Html) page = (Html) data;
             env.addProperty("code", "00000");
             env.addProperty("success", true);
             env.add("data", store.gson.toJsonTree(data == null ? true : data));
@@ -166,8 +181,8 @@ public class StubServer {
             env.addProperty("success", false);
             env.addProperty("errorMsg", String.valueOf(e));
         }
-        byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = (page != null ? page.text : env.toString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class UserListBean(var headBg: Int?, var id: String?, var mobile: String?, var name: String?, var icon: String? = null,
                         var roleName: String?, var officePhone: String?, var gender: Int?, var userLevel: String?,
-                        var zoneId: String?, var zoneName: String?, var online: Boolean?) : Parcelable {
+                        var zoneId: String?, var zoneName: String?, var online: Boolean?) : Parcelable, java.io.Serializable {
 
     companion object CREATOR : Parcelable.Creator<UserListBean> {
         override fun createFromParcel(p: Parcel): UserListBean {

@@ -28,7 +28,7 @@ interface ContactApiServer {
      */
     @GET("/api-upms/user/getUserListByRole")
     suspend fun getUserListByRole(
-        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any>
+        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any?>
     ): ApiResponse<PageRecord<UserListBean>>
 
     /**
@@ -49,14 +49,14 @@ interface ContactApiServer {
 
     @GET("/api-upms/user/{id}")
     suspend fun getUserInfoById(
-        @Header("Authorization") authorization: String, @Path("id") userId: String
+        @Header("Authorization") authorization: String, @Path("id") userId: String?
     ): ApiResponse<UserInfo>
 
     /**
      *   人员数量接口
      */
     @GET("/api-upms/user/personOnlineInfo")
-    suspend fun getPersonCount(@Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any>):
+    suspend fun getPersonCount(@Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any?>):
         ApiResponse<PersonCountBean>
 
 

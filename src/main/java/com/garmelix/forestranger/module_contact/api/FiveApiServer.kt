@@ -30,7 +30,7 @@ interface FiveApiServer {
      */
     @GET("/api-upms/user/getUserCountByDistrictAndZone")
     suspend fun getUserCountByDistrictAndZone(
-        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any>
+        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any?>
     ): ApiResponse<FiveCountBean>
 
     /**
@@ -42,7 +42,7 @@ interface FiveApiServer {
      */
     @GET("/api-upms/user/getUserListByRole")
     suspend fun getUserListByRole(
-        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any>
+        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any?>
     ): ApiResponse<PageRecord<UserListBean>>
 
     /**
@@ -54,7 +54,7 @@ interface FiveApiServer {
      */
     @GET("/api-upms/zone/getDetailById/{id}")
     suspend fun getZoneDetail(
-        @Header("Authorization") authorization: String, @Path("id") id: String
+        @Header("Authorization") authorization: String, @Path("id") id: String?
     ): ApiResponse<FiveZoneDetailBean>
 
     /**
@@ -66,7 +66,7 @@ interface FiveApiServer {
      */
     @GET("/api-upms/zone/getZoneListByDistrict/{district}")
     suspend fun getZoneListByDistrict(
-        @Header("Authorization") authorization: String,  @Path("district") district: String
+        @Header("Authorization") authorization: String,  @Path("district") district: String?
     ): ApiResponse<ArrayList<DistrcitZoneBean>>
 
     /**
@@ -78,6 +78,6 @@ interface FiveApiServer {
      */
     @GET("/api-upms/zone/getPolicyList")
     suspend fun getPolicyList(
-        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any>
+        @Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any?>
     ): ApiResponse<PageRecord<FivePolicyFileBean>>
 }

@@ -243,6 +243,11 @@ public class FragmentFiveZoneBindingImpl extends FragmentFiveZoneBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Writes only the groups whose dirty bit, or the invalidate-all bit 0x8, is set.
      */

@@ -80,7 +80,6 @@ public abstract class ItemContactListBinding extends ViewDataBinding {
 
   public abstract void setSupportChoose(@Nullable Boolean supportChoose);
 
-  @Nullable
   public Boolean getSupportChoose() {
     return mSupportChoose;
   }

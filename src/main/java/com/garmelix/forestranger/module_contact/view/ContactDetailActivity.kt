@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_contact.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +20,7 @@ import com.garmelix.forestranger.module_contact.widget.ContactVideoPopup
 import com.garmelix.forestranger.module_dao.room.bean.UserInfo
 import kotlinx.android.synthetic.main.contact_activity_detail.*
 
+@Route(path = "/MODULE_CONTACT/CONTACT_DETAIL")
 class ContactDetailActivity:BaseDbActivity<ContactViewModel,ContactActivityDetailBinding>(){
     // Built lazily, so the ViewModel is first requested in initView, after the activity has its
     // application.

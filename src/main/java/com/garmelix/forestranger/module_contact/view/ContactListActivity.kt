@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_contact.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -37,6 +38,7 @@ import com.garmelix.forestranger.module_dao.room.bean.UserZoneBean
 import com.garmelix.forestranger.module_utils.GsonUtil
 import java.io.Serializable
 
+@Route(path = "/MODULE_CONTACT/CONTACT_LIST")
 class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityListBinding>(),
     ContactChooseListener, DismissListener {
 
@@ -138,10 +140,10 @@ class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityList
 
     private fun initRecyclerView() {
         mItemAdapter = ContactListAdapter(roleType,this)
-        mItemAdapter!!.setChooseListener(this)
+        mItemAdapter!!.chooseListener = this
         // 是否支持多选模式
         mItemAdapter!!.supportChoose = (contactLimitNum != 0)
-        mItemAdapter!!.setMaxChooseNum(contactLimitNum)
+        mItemAdapter!!.maxChooseNum = contactLimitNum
 
         findViewById<RecyclerView>(R.id.rlv).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rlv).addItemDecoration(

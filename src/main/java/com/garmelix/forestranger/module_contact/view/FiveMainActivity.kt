@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_contact.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_contact.viewmodel.FiveViewModel
 import com.garmelix.forestranger.module_dao.room.bean.UserZoneBean
 import kotlinx.android.synthetic.main.five_activity_main.*
 
+@Route(path = "/MODULE_CONTACT/FIVE_MAIN")
 class FiveMainActivity : BaseActivity<FiveViewModel>(){
 
     private val vm : FiveViewModel  by lazy { ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory(this.application)).get(FiveViewModel::class.java) }

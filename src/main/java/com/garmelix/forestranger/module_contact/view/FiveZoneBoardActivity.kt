@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_contact.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -13,6 +14,7 @@ import com.garmelix.forestranger.module_base.view.MyWebView
 import com.garmelix.forestranger.module_contact.R
 import com.garmelix.forestranger.module_contact.viewmodel.FiveViewModel
 
+@Route(path = "/MODULE_CONTACT/FIVE_ZONE_BOARD")
 class FiveZoneBoardActivity : BaseActivity<FiveViewModel>() {
 
     /**

@@ -239,7 +239,7 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
                 findViewById<TextView>(R.id.issue_address).text = mPoiResult?.address
             } else if (requestCode == 8001) {
                 //选人
-                val chooseUser = data.getParcelableArrayListExtra<UserListBean>("ContactsChoose")
+                @Suppress("UNCHECKED_CAST") val chooseUser = data.getSerializableExtra("ContactsChoose") as ArrayList<UserListBean>?
                 // Cleared before refilling, so each pick replaces the old choice. An empty result
                 // clears the people, their ids and the shown names.
                 personList.clear()

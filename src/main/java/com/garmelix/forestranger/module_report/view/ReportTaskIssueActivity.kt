@@ -179,7 +179,7 @@ class ReportTaskIssueActivity : BaseDbActivity<ReportViewModel, ReportActivityTa
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 8001) {
-                val contacts = data.getParcelableArrayListExtra<UserListBean>("ContactsChoose")
+                @Suppress("UNCHECKED_CAST") val contacts = data.getSerializableExtra("ContactsChoose") as ArrayList<UserListBean>?
                 // The selection is cleared first, so an empty result removes the previous person
                 // instead of keeping it.
                 personBean = null

@@ -88,7 +88,7 @@ class FivePersonListFragment : BaseFragment<FiveViewModel>(), DismissListener {
 
     private fun initRecyclerView() {
         mItemAdapter= ContactListAdapter(roleType,requireActivity())
-        mItemAdapter?.isSupportChoose=false
+        mItemAdapter?.supportChoose=false
         requireView().findViewById<RecyclerView>(R.id.rlv).layoutManager = LinearLayoutManager(context)
         val decoration: LinearItemDecoration = LinearItemDecoration.Builder(context)
             .setSpan(R.dimen.d_dp_05)

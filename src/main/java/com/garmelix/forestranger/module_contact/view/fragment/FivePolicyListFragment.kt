@@ -11,7 +11,7 @@ import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garmelix.forestranger.module_base.Constants
 import com.garmelix.forestranger.module_base.base.BaseFragment
-import com.garmelix.forestranger.module_base.base.BaseWebActivity
+import com.garmelix.forestranger.module_base.base.BaseWebViewActivity
 import com.garmelix.forestranger.module_base.bus.RxBus
 import com.garmelix.forestranger.module_base.event.ZoneTypeEvent
 import com.garmelix.forestranger.module_base.manage.AppManager
@@ -109,7 +109,7 @@ class FivePolicyListFragment : BaseFragment<FiveViewModel>() {
                     .replace("\\%21", "!")
                     .replace("\\%7E", "~")
                 val url = Constants.BASE_URL_PORT_PREVIEW + "?url=" + file_url
-                val intent = Intent(activity, BaseWebActivity::class.java)
+                val intent = Intent(activity, BaseWebViewActivity::class.java)
                 intent.putExtra("title", getString(R.string.five_policy_detail))
                 intent.putExtra("link", url)
                 AppManager.startActivity(intent)
@@ -145,7 +145,7 @@ class FivePolicyListFragment : BaseFragment<FiveViewModel>() {
         requireView().findViewById<View>(R.id.contactList_search).clickNoRepeat {
             refreshData(true)
         }
-        vm.getPolicyFileList().observe(this) {
+        vm.policyFileList.observe(this) {
             // The refresh spinner is stopped on every result, including a null one.
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             if (it != null) {
