@@ -2,6 +2,8 @@
 // zone, online counts, zones with their details and policy files, and the zone board's H5 page.
 package stubserver;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,25 +78,33 @@ class ContactHandlers {
             return page(r, rows);
         });
         // The zone board the app shows in a web view (no token there): the zone, its people and its files.
-        s.on("GET", "/gspah/index.html", r -> {
-            String code = r.query.get("zoneCode");
-            Store.Zone z = null;
-            for (Store.Zone each : r.store.zones()) if (each.code.equals(code)) z = each;
-            if (z == null) return new StubServer.Html("<html><body><h3>责任区不存在</h3></body></html>");
-            StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(z.name))
-                    .append("</title></head><body><h3>").append(esc(z.name)).append("</h3><p>")
-                    .append(esc(z.districtName)).append(" ").append(esc(z.levelName)).append(" ").append(esc(z.area))
-                    .append("</p><p>").append(esc(z.fourLimit)).append("</p><ul>");
-            String[] titles = {null, "林长", "科技服务人员", "公安民警", "护林员"};
-            for (int t = 1; t < ROLES.length; t++) {
-                StringBuilder names = new StringBuilder();
-                for (Store.User u : people(r, ROLES[t], z, null)) names.append(names.length() > 0 ? "、" : "").append(esc(u.realName));
-                h.append("<li>").append(titles[t]).append("：").append(names).append("</li>");
-            }
-            h.append("</ul><p>规划实施方案：");
-            for (Store.Policy p : r.store.policies()) if (p.zoneId.equals(z.id)) h.append(esc(p.fileName)).append(" ");
-            return new StubServer.Html(h.append("</p></body></html>").toString());
+        s.context("/gspah/", ex -> {
+            byte[] body = board(s.store(), StubServer.Request.decode(ex.getRequestURI().getRawQuery()).get("zoneCode")).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(body); }
         });
+    }
+
+    private static String board(Store store, String zoneCode) {
+        Store.Zone z = null;
+        for (Store.Zone each : store.zones()) if (each.code.equals(zoneCode)) z = each;
+        if (z == null) return "<html><body><h3>责任区不存在</h3></body></html>";
+        StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(z.name))
+                .append("</title></head><body><h3>").append(esc(z.name)).append("</h3><p>")
+                .append(esc(z.districtName)).append(" ").append(esc(z.levelName)).append(" ").append(esc(z.area))
+                .append("</p><p>").append(esc(z.fourLimit)).append("</p><ul>");
+        String[] titles = {null, "林长", "科技服务人员", "公安民警", "护林员"};
+        for (int t = 1; t < ROLES.length; t++) {
+            StringBuilder names = new StringBuilder();
+            for (Store.User u : store.users()) {
+                if (u.roles.contains(ROLES[t]) && u.zoneIds.contains(z.id)) names.append(names.length() > 0 ? "、" : "").append(esc(u.realName));
+            }
+            h.append("<li>").append(titles[t]).append("：").append(names).append("</li>");
+        }
+        h.append("</ul><p>规划实施方案：");
+        for (Store.Policy p : store.policies()) if (p.zoneId.equals(z.id)) h.append(esc(p.fileName)).append(" ");
+        return h.append("</p></body></html>").toString();
     }
 
     private static String role(String roleType) {

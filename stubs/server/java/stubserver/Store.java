@@ -1,5 +1,5 @@
-// In-memory store of the backend stand-in (see StubServer): users, districts, zones and policy files seeded from
-// stubserver/seed.json on the class path, plus the tokens and SMS codes issued while it runs.
+// In-memory store of the backend stand-in (see StubServer): users, districts, zones, assessments and policy files
+// seeded from stubserver/seed.json on the class path, plus the tokens and SMS codes issued while it runs.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -22,11 +22,12 @@ public class Store {
     /** A user as the backend keeps it; the names match the app's UserInfo where they meet. */
     public static class User {
         public String id, userName, password, realName, mobile, regionCode, customerName, deptName;
-        /** Office phone, avatar path, and "1" while the user is online. */
-        public String officePhone, icon, onlineStatus;
+        /** "1" while the user is online. */
+        public String onlineStatus;
         public long customerId, deptCode;
         public List<String> roles = new ArrayList<>(), zoneIds = new ArrayList<>();
         public Integer firstLogin;
+        public String gender, genderName, birthday, idcard, policitalStatus, policitalStatusName, nativePlace, officePhone, qq, email, address, icon;
     }
 
     /** A node of the district tree, in the shape of the app's DistrictBean. */
@@ -49,9 +50,11 @@ public class Store {
         public String id, zoneId, fileName, fileUrl;
     }
 
-    private static class Seed { District districts; List<Zone> zones; List<User> users; List<Policy> policies; }
+    private static class Seed { District districts; List<Zone> zones; List<User> users; AssessHandlers.Data assess; List<Policy> policies; }
 
     final Gson gson = new Gson();
+    /** Assessments and zone scores (see AssessHandlers). */
+    public final AssessHandlers.Data assess;
     private final SecureRandom random = new SecureRandom();
     private final District root;
     private final Map<String, District> districts = new HashMap<>();
@@ -70,6 +73,7 @@ public class Store {
         index(root);
         for (Zone z : seed.zones) zones.put(z.id, z);
         for (User u : seed.users) users.put(u.id, u);
+        assess = seed.assess;
         policies.addAll(seed.policies);
     }
 

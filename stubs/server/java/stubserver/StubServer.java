@@ -36,13 +36,6 @@ public class StubServer {
         Fail(String msg) { super(msg); }
     }
 
-    /** A reply that is a page for the app's web views, sent as it is instead of in the envelope. */
-    static class Html {
-        final String text;
-
-        Html(String text) { this.text = text; }
-    }
-
     /** One incoming call: path parameters in pattern order, query and form fields, body, headers. */
     static class Request {
         final List<String> params = new ArrayList<>();
@@ -50,6 +43,7 @@ public class StubServer {
         final String body;
         final HttpExchange ex;
         final Store store;
+        byte[] raw; // the body as sent, for multipart uploads
 
         Request(HttpExchange ex, Store store, String body) throws UnsupportedEncodingException {
             this.ex = ex;
@@ -79,7 +73,7 @@ public class StubServer {
             return u;
         }
 
-        private static Map<String, String> decode(String s) throws UnsupportedEncodingException {
+        static Map<String, String> decode(String s) throws UnsupportedEncodingException {
             Map<String, String> m = new HashMap<>();
             if (s == null || s.isEmpty()) return m;
             for (String pair : s.split("&")) {
@@ -110,6 +104,10 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        AssessHandlers.register(this);
+        SignHandlers.register(this);
+        RtcHandlers.register(this);
+        PersonHandlers.register(this);
         ContactHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
@@ -130,6 +128,18 @@ public class StubServer {
 
     public void stop() { http.stop(0); }
 
+    /** Where the backend's pushes go (the push service, to an account = user id); by default only logged. */
+    public interface Pusher { void push(String account, String title, String body); }
+
+    private volatile Pusher pusher = (account, title, body) -> { };
+
+    public void setPusher(Pusher pusher) { this.pusher = pusher; }
+
+    void push(String account, String title, String body) {
+        log("push to " + account + ": " + title + " " + body);
+        pusher.push(account, title, body);
+    }
+
     /**
      * Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. Routes without
      * parameters are tried first, so /x/list is not taken for /x/{id}.
@@ -138,18 +148,21 @@ public class StubServer {
         routes.add(pattern.contains("{") ? routes.size() : 0, new Route(method, pattern, handler));
     }
 
+    /** Serves the paths under a prefix with a plain handler (files, not the envelope). */
+    void context(String prefix, com.sun.net.httpserver.HttpHandler handler) { http.createContext(prefix, handler); }
+
     static void log(String line) { System.out.println("[stubserver] " + line); }
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         JsonObject env = new JsonObject();
-        Html page = null;
         try {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             InputStream is = ex.getRequestBody();
             byte[] buf = new byte[4096];
             for (int n; (n = is.read(buf)) > 0; ) in.write(buf, 0, n);
             Request r = new Request(ex, store, new String(in.toByteArray(), StandardCharsets.UTF_8));
+            r.raw = in.toByteArray();
             String path = ex.getRequestURI().getPath();
             log(ex.getRequestMethod() + " " + path);
             Handler handler = null;
@@ -167,7 +180,6 @@ public class StubServer {
             }
             Object data;
             synchronized (store) { data = handler.handle(r); }
-            if (data instanceof Html) page = (Html) data;
             env.addProperty("code", "00000");
             env.addProperty("success", true);
             env.add("data", store.gson.toJsonTree(data == null ? true : data));
@@ -181,8 +193,8 @@ public class StubServer {
             env.addProperty("success", false);
             env.addProperty("errorMsg", String.valueOf(e));
         }
-        byte[] out = (page != null ? page.text : env.toString()).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", page != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
+        byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

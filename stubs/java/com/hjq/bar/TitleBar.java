@@ -1,5 +1,5 @@
 // Stand-in for the TitleBar library (com.hjq.bar), which the Maven registry does not serve:
-// a bar with a left (back) view, a centred title and a right text, styled by the default
+// a bar with a left (back) view, a centred title and a right text (with an optional icon), styled by the default
 // initializer. In layouts it reads app:title (an attr appcompat declares), and app:rightTitle and
 // app:leftIcon once the app's resources declare those attrs.
 package com.hjq.bar;
@@ -91,5 +91,43 @@ public class TitleBar extends FrameLayout {
 
     public void setTitle(int id) {
         mTitleView.setText(id);
+    }
+
+    public TextView getRightView() {
+        return mRightView;
+    }
+
+    public CharSequence getRightTitle() {
+        return mRightView.getText();
+    }
+
+    public void setRightTitle(CharSequence title) {
+        mRightView.setText(title);
+    }
+
+    public Drawable getRightIcon() {
+        return mRightView.getCompoundDrawablesRelative()[2];
+    }
+
+    /** Drawn after the right text. */
+    public void setRightIcon(Drawable icon) {
+        mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
+    }
+
+    public int getRightColor() {
+        return mRightView.getCurrentTextColor();
+    }
+
+    public void setRightTitle(int id) {
+        mRightView.setText(id);
+    }
+
+    public void setRightColor(int color) {
+        mRightView.setTextColor(color);
+    }
+
+    /** The unit is one of TypedValue's COMPLEX_UNIT_* values. */
+    public void setRightSize(int unit, float size) {
+        mRightView.setTextSize(unit, size);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BottomPopupView (com.lxj.xpopup, not served): a BasePopupView at the bottom of the screen.
+// Stand-in for XPopup's BottomPopupView (com.lxj.xpopup, not served): a BasePopupView at the bottom of the window.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

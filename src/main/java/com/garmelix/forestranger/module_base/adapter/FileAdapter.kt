@@ -32,8 +32,11 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
     var layoutWidth = 0
     var canDelete = true
     var uploadImageList:MutableList<LocalMedia>? = null
+    @set:JvmName("assignSelectedImageList")
     var selectedImageList:List<LocalMedia>? = null
-    var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
+    fun setSelectedImageList(list: List<LocalMedia>?) { selectedImageList = list }
+    @set:JvmName("deleteFileListenerTo") var deleteFileListener: LocalMediaDeleteListenerCallBack? = null
+    fun setDeleteFileListener(listener: LocalMediaDeleteListenerCallBack?) { deleteFileListener = listener }
     var uploadSize = 0
     override fun convert(holder: BaseDataBindingHolder<ItemFileBinding>, item: LocalMedia) {
         holder.dataBinding?.let {

@@ -5,15 +5,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * ViewPager pages made of fragments, each with the title at the same position. Pages learn that they are
- * shown through setUserVisibleHint, on which the fragments' lazy loading rests.
+ * Pages of fragments with their tab titles, in the same order.
  */
-@Suppress("DEPRECATION")
-class TabRecyclerAdapter(fm: FragmentManager, private val fragments: List<Fragment>, private val titles: List<String>) :
-    FragmentPagerAdapter(fm) {
-    override fun getItem(position: Int) = fragments[position]
+class TabRecyclerAdapter(
+    fm: FragmentManager,
+    private val fragments: List<Fragment>,
+    private val titles: List<String>
+) : FragmentPagerAdapter(fm) {
 
-    override fun getCount() = fragments.size
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 }
