@@ -24,9 +24,12 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$name
   [ -d "$d" ] && continue
   unzip -qo "$f" -d "$d"
+  # SmartRefreshLayout is built against the old support library: jetified, as an AndroidX app's build does
+  case $name in io.github.scwang90.*)
+    J=$T/tools; java -cp $J/jetifier-processor.jar:$J/jetifier-core.jar:$J/asm.jar:$J/asm-util.jar:$J/asm-commons.jar:$J/asm-tree.jar:$J/asm-analysis.jar:$J/jdom2.jar:$J/gson.jar:$J/kotlin-stdlib.jar \
+      build/Jetify.java "$d/classes.jar" "$d/classes-androidx.jar" && mv "$d/classes-androidx.jar" "$d/classes.jar";;
+  esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $CLASSES
-  # SmartRefreshLayout is published for the support library: its classes move to androidx (build/jetify.py)
-  case $name in io.github.scwang90.*) python3 build/jetify.py "$d/classes.jar" $CLASSES;; esac
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $CLASSES; done
   # the support 28 and android.arch AARs are there for ARouter's classes alone; androidx holds their resources
   case $name in com.android.support.*|android.arch.*) continue;; esac
@@ -102,20 +105,11 @@ javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none -cp
 
 # 3. ARouter: the route, group and interceptor tables of the module "app", from the compiled classes.
 # Routes are read from the classes; an interceptor from a Java stub of its declaration, since the processor
-# checks its interface in a way that only a source declaration passes. So is a routed *Fragment: its stub extends
-# androidx's Fragment, the name the processor copy below knows it by (jetifier maps it so in a Gradle build).
+# checks its interface in a way that only a source declaration passes.
 rm -rf $T/gen/arouter $T/gen/interceptor-stubs && mkdir -p $T/gen/arouter $T/gen/interceptor-stubs
 xargs grep -lE '^@Route\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
-  name=$(basename "${f%.*}")
-  case $name in
-    *Fragment)
-      printf 'package %s;\n%s\npublic abstract class %s extends androidx.fragment.app.Fragment {}\n' \
-        "$pkg" "$(grep -m1 '^@Route(' "$f" | sed 's/^@Route/@com.alibaba.android.arouter.facade.annotation.Route/')" "$name" \
-        > $T/gen/interceptor-stubs/$name.java
-      echo $T/gen/interceptor-stubs/$name.java;;
-    *) echo "$pkg.$name";;
-  esac
+  echo "$pkg.$(basename "${f%.*}")"
 done > $T/routed-classes.txt
 xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)

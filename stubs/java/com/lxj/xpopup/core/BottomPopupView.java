@@ -1,16 +1,17 @@
-// Stand-in for XPopup's BottomPopupView (com.lxj.xpopup, not served): a BasePopupView at the bottom of the window.
+// Stand-in for XPopup (com.lxj.xpopup), which the registry does not serve: a popup whose content
+// sits at the bottom of the window (see BasePopupView).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
 
-public class BottomPopupView extends BasePopupView {
+public abstract class BottomPopupView extends BasePopupView {
     public BottomPopupView(Context context) {
         super(context);
     }
 
     @Override
-    protected int getGravity() {
+    protected int getContentGravity() {
         return Gravity.BOTTOM;
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * ImageView drawn inside the largest circle that fits it (avatars).
+ * ImageView whose picture is cut to the largest circle that fits it (avatars).
  */
 class CircleImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
