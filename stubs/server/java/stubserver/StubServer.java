@@ -73,7 +73,7 @@ public class StubServer {
             return u;
         }
 
-        private static Map<String, String> decode(String s) throws UnsupportedEncodingException {
+        static Map<String, String> decode(String s) throws UnsupportedEncodingException {
             Map<String, String> m = new HashMap<>();
             if (s == null || s.isEmpty()) return m;
             for (String pair : s.split("&")) {
@@ -110,6 +110,7 @@ public class StubServer {
         PersonHandlers.register(this);
         CircleHandlers.register(this);
         WeekSkillHandlers.register(this);
+        ContactHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
@@ -141,8 +142,13 @@ public class StubServer {
         pusher.push(account, title, body);
     }
 
-    /** Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. */
-    void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
+    /**
+     * Adds a route; {name} in the pattern matches one path segment, handed on in Request.params. Routes without
+     * parameters are tried first, so /x/list is not taken for /x/{id}.
+     */
+    void on(String method, String pattern, Handler handler) {
+        routes.add(pattern.contains("{") ? routes.size() : 0, new Route(method, pattern, handler));
+    }
 
     /** Serves the paths under a prefix with a plain handler (files, not the envelope). */
     void context(String prefix, com.sun.net.httpserver.HttpHandler handler) { http.createContext(prefix, handler); }
