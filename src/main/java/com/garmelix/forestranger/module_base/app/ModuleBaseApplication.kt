@@ -7,8 +7,4 @@ import android.app.Application
  * by reflection, so it needs the public no-argument constructor. Shared initialisation stays in
  * BaseApplication, which the host extends, so none of it runs twice.
  */
-class ModuleBaseApplication : Application() {
-    override fun onCreate() {
-        super.onCreate()
-    }
-}
+class ModuleBaseApplication : Application()
