@@ -19,10 +19,13 @@ fi
 rm -f $T/build.stamp
 
 # 1. Libraries: each AAR unpacked once; its classes go to target/classes, its resources are compiled once.
+# SmartRefreshLayout's AARs still name android.support classes: jetified first, as the Gradle build does.
+JETIFIER_CP=$(printf "$T/tools/%s.jar:" jetifier-processor jetifier-core asm asm-util asm-commons asm-tree asm-analysis jdom2 gson kotlin-stdlib)
 for f in $T/aar-files/*.aar; do
   name=$(basename "$f" .aar)
   d=$T/aar/$name
   [ -d "$d" ] && continue
+  case $name in io.github.scwang90.*) java -cp "$JETIFIER_CP" build/Jetify.java "$f" $T/jetified.aar 2>/dev/null && f=$T/jetified.aar;; esac
   unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $CLASSES
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $CLASSES; done

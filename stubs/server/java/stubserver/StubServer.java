@@ -99,6 +99,7 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        HomeHandlers.register(this); // before /api-upms/user/{id}, which would take its /api-upms/user/... paths
         AccountHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());

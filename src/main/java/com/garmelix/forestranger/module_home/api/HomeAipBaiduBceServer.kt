@@ -19,7 +19,7 @@ import retrofit2.http.QueryMap
  */
 interface HomeAipBaiduBceServer {
     @GET("/oauth/2.0/token")
-    suspend fun getOauth(@QueryMap map: HashMap<String, *>): HomeAipBaiduBceOauth?
+    suspend fun getOauth(@QueryMap map: MutableMap<String, String>): HomeAipBaiduBceOauth?
 
     @POST("/rest/2.0/image-classify/v1/plant")
     @FormUrlEncoded

@@ -41,6 +41,6 @@ interface HomeAnnounceApiServer {
      */
     @POST("/api-ps/app/psNoticeInfo/readNotice")
     suspend fun replyAnnounce(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>
     ): ApiResponse<Any>
 }

@@ -42,27 +42,27 @@ interface HomeMenuApiServer {
      */
     @POST("/andriod/app-page-application/updateAppPage")
     suspend fun updateAppPage(
-        @Body body: List<HashMap<String, *>>,
+        @Body body: MutableList<HashMap<String, Any?>>,
     ): ApiResponse<Any?>
 
     @GET("/api-upms/user/getUserCountByDistrictAndZone")
     suspend fun getUserCountByDistrictAndZone(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>,
     ): ApiResponse<FiveCountBean>
 
     @GET("/api-event/app/countExceptionByZone")
     suspend fun getCountExceptionByZone(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>,
     ): ApiResponse<ReportCountBean?>
 
     @GET("/api-task/app/work/statistics")
     suspend fun getTaskCount(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>,
     ): ApiResponse<ArrayList<TaskCountBean>>
 
     @GET("/api-patrol/app/statistics/countForTask")
     suspend fun getCountForTask(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>,
     ): ApiResponse<PatrolTaskCountBean>
 
     /**
@@ -83,6 +83,6 @@ interface HomeMenuApiServer {
      */
     @GET("/api-upms/user/personOnlineInfo")
     suspend fun getPersonCount(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>,
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>,
     ): ApiResponse<PersonCountBean>
 }

@@ -16,7 +16,7 @@ interface HomeNewsApiServer {
 
     @GET("/api-ps/app/lyNews/getPage")
     suspend fun queryNewsList(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>
     ): ApiResponse<PageRecord<HomeNews>>
 
     /**

@@ -19,7 +19,7 @@ interface HomeWeatherApiServer {
 
     @GET("/api-daily/app/weather/weatherByAddress")
     suspend fun weatherNow(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, String>
     ): ApiResponse<HomeWeatherNow>
 
     /**
@@ -27,11 +27,11 @@ interface HomeWeatherApiServer {
      */
     @GET("/api-daily/app/weather/weatherByAddressAndDaily")
     suspend fun weatherDaily(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, String>
     ): ApiResponse<HomeWeatherList>
 
     @GET("/api-daily/app/weather/today")
     suspend fun weatherToday(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, String>
     ): ApiResponse<HomeWeatherToday>
 }

@@ -17,7 +17,7 @@ interface MessageApiServer {
 
     @GET("/api-daily/app/psMessageInfo/getPage")
     suspend fun queryByCondition(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>
     ): ApiResponse<PageRecord<HomeMessage>>
 
     @GET("/api-daily/app/psMessageInfo/getDetail/{id}")
@@ -38,6 +38,6 @@ interface MessageApiServer {
      */
     @POST("/api-daily/app/psMessageInfo/settingRead")
     suspend fun updateStatus(
-        @Header("Authorization") header: String, @QueryMap body: HashMap<String, *>
+        @Header("Authorization") header: String, @QueryMap body: HashMap<String, Any?>
     ): ApiResponse<String>
 }

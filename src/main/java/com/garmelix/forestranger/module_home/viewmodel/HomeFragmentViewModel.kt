@@ -43,7 +43,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     fun getBannerDatas() {
         request({
-            announceApi.queryBanner(CacheUtil.getAuthorization(), hashMapOf("district" to (ForestRanger.regionCode ?: "")))
+            announceApi.queryBanner(CacheUtil.getAuthorization(), hashMapOf<String, Any>("district" to (ForestRanger.regionCode ?: "")))
         }, {
             bannerListObserver.value = it
         }, {
@@ -67,7 +67,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     /** Counts the current user's messages whose receiveState is "0" (unread). */
     fun unReadCount() {
         request({
-            messageApi.unReadCount(CacheUtil.getAuthorization(), hashMapOf("personId" to (ForestRanger.userId ?: ""), "receiveState" to "0"))
+            messageApi.unReadCount(CacheUtil.getAuthorization(), hashMapOf<String, Any>("personId" to (ForestRanger.userId ?: ""), "receiveState" to "0"))
         }, {
             unReadCountResult.value = it
         }, {

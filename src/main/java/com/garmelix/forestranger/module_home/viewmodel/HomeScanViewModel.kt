@@ -29,7 +29,7 @@ class HomeScanViewModel : BaseViewModel() {
      */
     fun getOauth() {
         requestNoCheck({
-            val params = hashMapOf<String, String>()
+            val params = mutableMapOf<String, String>()
             params["grant_type"] = "client_credentials"
             params["client_id"] = "YOUR_CLIENT_ID"
             params["client_secret"] = "YOUR_CLIENT_SECRET"
