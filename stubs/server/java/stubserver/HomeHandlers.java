@@ -111,7 +111,7 @@ public class HomeHandlers {
                 rc.addProperty("receiptState", 1);
             }
             if (!rc.has("readTime")) rc.addProperty("readTime", now);
-            return null;
+            return true; // the app's callback takes a non-null answer
         });
         s.on("GET", "/api-daily/app/psMessageInfo/getPage", r -> {
             r.user();
