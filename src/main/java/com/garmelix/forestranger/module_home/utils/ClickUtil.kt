@@ -3,6 +3,7 @@ package com.garmelix.forestranger.module_home.utils
 import android.app.Activity
 import android.os.Build
 
+import com.garmelix.forestranger.module_base.Constants
 import com.garmelix.forestranger.module_base.ForestRanger
 import com.garmelix.forestranger.module_base.arouter.ARouterUtils
 import com.garmelix.forestranger.module_home.R
@@ -40,13 +41,14 @@ object ClickUtil {
         if (null == activity || activity.isFinishing || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed) return
         // Types with no branch here do nothing.
         when (menuType) {
-            // Opens the web view with a link that includes the current region code.
+            // Opens the web view with a link that includes the current region code, on the H5 host of the
+            // server address setting.
             1 -> {
                 ARouterUtils.build(activity,"/MODULE_BASE/WEBVIEW")
                     .withString("title", "\u6797\u4e1a\u8d44\u6e90")
                     .withString(
                         "link",
-                        "http://203.0.113.10:8081/mobile1/#/scanCode?district=" + ForestRanger.getRegionCode() + "&loginType=0"
+                        Constants.BASE_URL_PORT_H5 + "/mobile1/#/scanCode?district=" + ForestRanger.getRegionCode() + "&loginType=0"
                     )
                     .navigation()
             }

@@ -166,9 +166,9 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
             }else {
                 findViewById<TextView>(R.id.scanResultPercent).visibility = View.VISIBLE
                 // The score string is scaled to a percentage. For example, if percent comes out as
-                // "87.65", the text reads "相似度:87.65:%".
+                // "87.65", the text reads "相似度:87.65%".
                 val percent: String = DataTypeUtil.doubleFormat2(DataTypeUtil.doubleOfString(it[0].score) * 100)
-                val percentStr: String = String.format("%s:%s:%s", "相似度", percent, "%")
+                val percentStr: String = String.format("%s:%s%s", "相似度", percent, "%")
                 findViewById<TextView>(R.id.scanResultPercent).setText(percentStr)
             }
 
