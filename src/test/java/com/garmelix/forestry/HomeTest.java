@@ -391,8 +391,6 @@ public class HomeTest {
                 String path = paths[i];
                 // the screen opens once its module is in the build; until then the router reports it lost
                 assertTrue(path, next != null || log.stream().anyMatch(m -> m.contains(path)));
-                hub.findViewById(icons[i]).postDelayed(() -> { }, 600);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             }
         } finally {
             Logger.clearLogAdapters();
