@@ -100,11 +100,19 @@ javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none -cp
 
 # 3. ARouter: the route, group and interceptor tables of the module "app", from the compiled classes.
 # Routes are read from the classes; an interceptor from a Java stub of its declaration, since the processor
-# checks its interface in a way that only a source declaration passes.
+# checks its interface in a way that only a source declaration passes. The processor knows fragments only as
+# the support library's, so a routed (androidx) *Fragment is read from a stub that extends that one.
 rm -rf $T/gen/arouter $T/gen/interceptor-stubs && mkdir -p $T/gen/arouter $T/gen/interceptor-stubs
 xargs grep -lE '^@Route\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
-  echo "$pkg.$(basename "${f%.*}")"
+  name=$(basename "${f%.*}")
+  case $name in
+    *Fragment) printf 'package %s;\n%s\npublic abstract class %s extends android.support.v4.app.Fragment {}\n' "$pkg" \
+        "$(grep -m1 '^@Route(' "$f" | sed 's/^@Route/@com.alibaba.android.arouter.facade.annotation.Route/')" "$name" \
+        > $T/gen/interceptor-stubs/$name.java
+      echo $T/gen/interceptor-stubs/$name.java;;
+    *) echo "$pkg.$name";;
+  esac
 done > $T/routed-classes.txt
 xargs grep -lE '^@Interceptor\(' < $T/sources.txt | while read -r f; do
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)

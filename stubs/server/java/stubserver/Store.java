@@ -85,6 +85,8 @@ public class Store {
 
     public synchronized Zone zone(String id) { return zones.get(id); }
 
+    public synchronized List<Zone> zones() { return new ArrayList<>(zones.values()); }
+
     /** The last SMS code sent to this mobile, or null. */
     public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
 

@@ -100,6 +100,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountHandlers.register(this);
+        TaskHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }

@@ -92,4 +92,25 @@ public class TitleBar extends FrameLayout {
     public void setTitle(int id) {
         mTitleView.setText(id);
     }
+
+    public CharSequence getRightTitle() {
+        return mRightView.getText();
+    }
+
+    public void setRightTitle(CharSequence title) {
+        mRightView.setText(title);
+    }
+
+    /** The icon drawn after the right text. */
+    public Drawable getRightIcon() {
+        return mRightView.getCompoundDrawablesRelative()[2];
+    }
+
+    public void setRightIcon(Drawable icon) {
+        mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
+    }
+
+    public void setRightColor(int color) {
+        mRightView.setTextColor(color);
+    }
 }

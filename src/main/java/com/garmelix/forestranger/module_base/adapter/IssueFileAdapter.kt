@@ -19,6 +19,8 @@ import com.garmelix.forestranger.module_base.utils.QMUIUtil
 
 class IssueFileAdapter(val mActivity: Activity) : BaseQuickAdapter<FileListBean, BaseDataBindingHolder<ItemIssueFileBinding>>(R.layout.item_issue_file) {
     var mDeleteListener: FileDeleteListenerCallBack? = null
+
+    @JvmName("mDeleteListenerTo") fun setMDeleteListener(listener: FileDeleteListenerCallBack?) { mDeleteListener = listener }
     override fun convert(holder: BaseDataBindingHolder<ItemIssueFileBinding>, item: FileListBean) {
         // With no data binding on the holder, the row is left unbound and gets no click handlers.
         holder.dataBinding?.let { dataBinding ->

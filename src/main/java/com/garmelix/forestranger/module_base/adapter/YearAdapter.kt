@@ -11,6 +11,8 @@ class YearAdapter :
     LoadMoreModule {
     var chooseYear: Int? = 0  //选中年份
 
+    @JvmName("chooseYearTo") fun setChooseYear(year: Int?) { chooseYear = year }
+
     override fun convert(holder: BaseDataBindingHolder<ItemYearBinding>, item: Int) {
         holder.dataBinding?.let { dataBinding ->
             dataBinding.choose = chooseYear == item

@@ -30,13 +30,13 @@ interface TaskApiServer {
     @POST("/api-task/app/work")
     suspend fun issueTask(
         @Header("Authorization") authorization: String,
-        @Body map: HashMap<String,Any>
+        @Body map: Map<String, Any?>
     ): ApiResponse<Any>
 
     @GET("/api-task/app/work/statistics")
     suspend fun getTaskCount(
         @Header("Authorization") authorization: String,
-        @QueryMap map: HashMap<String,Any>
+        @QueryMap map: Map<String, Any?>
     ): ApiResponse<ArrayList<TaskCountBean>>
 
     /**
@@ -62,19 +62,19 @@ interface TaskApiServer {
     @GET("/api-task/app/work/manager/{id}")
     suspend fun getTaskDepartmentDetail(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ApiResponse<TaskDetailBean>
 
     @GET("/api-task/app/work/manager/record/{id}")
     suspend fun getTaskDepartmentExecuteDetail(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ApiResponse<TaskDetailBean>
 
     @GET("/api-task/app/work/forester/{id}")
     suspend fun getTaskDetail(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ApiResponse<TaskDetailBean>
 
     /**
@@ -83,19 +83,19 @@ interface TaskApiServer {
     @PUT("/api-task/app/work/start/{id}")
     suspend fun startTask(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ApiResponse<Any>
 
     @PUT("/api-task/app/work/finish/{id}")
     suspend fun completeTask(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ApiResponse<Any>
 
     @PUT("/api-task/app/work/replay/{id}")
     suspend fun feedbackTask(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Body body: HashMap<String,Any>
     ): ApiResponse<Any>
 
@@ -105,14 +105,14 @@ interface TaskApiServer {
     @PUT("/api-task/app/work/control/{id}")
     suspend fun superviseTask(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Query("content") content: String
     ): ApiResponse<Any>
 
     @PUT("/api-task/app/work/check/{id}")
     suspend fun reviewTask(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @QueryMap map: HashMap<String,Any>
     ): ApiResponse<Any>
 

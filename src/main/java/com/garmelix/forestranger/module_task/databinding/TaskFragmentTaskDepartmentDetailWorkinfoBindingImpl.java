@@ -159,6 +159,11 @@ public class TaskFragmentTaskDepartmentDetailWorkinfoBindingImpl extends TaskFra
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step. A setter that runs during binding then

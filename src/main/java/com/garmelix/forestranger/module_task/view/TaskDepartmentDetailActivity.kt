@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,7 @@ import com.garmelix.forestranger.module_task.view.fragment.TaskDepartmentDetailE
 import com.garmelix.forestranger.module_task.view.fragment.TaskDepartmentDetailInfoFragment
 import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
 
+@Route(path = "/MODULE_TASK/DEPARTMENT/DETAIL")
 class TaskDepartmentDetailActivity : BaseActivity<TaskDetailViewModel>() {
 
     // filled from the intent extra "id"
@@ -63,7 +65,7 @@ class TaskDepartmentDetailActivity : BaseActivity<TaskDetailViewModel>() {
     private fun initListener() {
         // Null results are dropped, so the tabs stay unattached until a detail has actually
         // arrived.
-        vm.getTaskDepartmentDetail().observe(this, {
+        vm.taskDepartmentDetail.observe(this, {
             it?.let {
                 // Pager and tab strip are set up once here; later results only push fresh data
                 // into the existing fragments.

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_task.view.fragment.TaskDetailReviewInfoF
 import com.garmelix.forestranger.module_task.view.fragment.TaskDetailSuperviseInfoFragment
 import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
 
+@Route(path = "/MODULE_TASK/DEPARTMENT/EXECUTE/DETAIL")
 class TaskDepartmentExecuteDetailActivity : BaseActivity<TaskDetailViewModel>() {
 
 
@@ -73,7 +75,7 @@ class TaskDepartmentExecuteDetailActivity : BaseActivity<TaskDetailViewModel>() 
     }
 
     private fun initListener() {
-        vm.getTaskDepartmentExecuteDetail().observe(this, {
+        vm.taskDepartmentExecuteDetail.observe(this, {
             it?.let {
                 if (firstGetDetail) {
                     tabTitleAdapter = TabRecyclerAdapter(

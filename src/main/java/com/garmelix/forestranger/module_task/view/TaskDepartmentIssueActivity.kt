@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,6 +38,7 @@ import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
 import com.garmelix.forestranger.module_utils.DensityUtil
 import java.io.File
 
+@Route(path = "/MODULE_TASK/DEPARTMENT/ISSUE")
 class TaskDepartmentIssueActivity :
     BaseActivity<TaskDetailViewModel>(), FileDeleteListenerCallBack {
 
@@ -147,7 +149,7 @@ class TaskDepartmentIssueActivity :
 
 
         //上传文件
-        vm.getFilesList().observe(this, {
+        vm.filesList.observe(this, {
             if (it != null && it.isNotEmpty()) {
                 val fileBeanList: ArrayList<FileBean> = ArrayList()
                 for (bean: UploadFileBean in it) {
@@ -168,7 +170,7 @@ class TaskDepartmentIssueActivity :
         })
 
         //下发任务
-        vm.getIssueTaskStatus().observe(this, {
+        vm.issueTaskStatus.observe(this, {
             // Loading is cleared on either outcome. Only success posts TypeEvent(3103) and closes
             // the screen; failure leaves the input for another try.
             dismissLoading()

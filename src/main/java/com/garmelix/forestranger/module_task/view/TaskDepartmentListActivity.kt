@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_task.bean.TaskDepartmentBean
 import com.garmelix.forestranger.module_task.databinding.TaskActivityTaskDepartmentListBinding
 import com.garmelix.forestranger.module_task.viewmodel.TaskListViewModel
 
+@Route(path = "/MODULE_TASK/DEPARTMENT/LIST")
 class TaskDepartmentListActivity:BaseDbActivity<TaskListViewModel,TaskActivityTaskDepartmentListBinding>() {
     private val vm: TaskListViewModel by lazy {
         ViewModelProvider(this,

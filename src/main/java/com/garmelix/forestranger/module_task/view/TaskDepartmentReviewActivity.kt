@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +17,7 @@ import com.garmelix.forestranger.module_base.utils.ToastUtil
 import com.garmelix.forestranger.module_task.R
 import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
 
+@Route(path = "/MODULE_TASK/DEPARTMENT/REVIEW")
 class TaskDepartmentReviewActivity:BaseActivity<TaskDetailViewModel>() {
     private val vm: TaskDetailViewModel by lazy {
         ViewModelProvider(this,

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
 /**
  * Screen for entering a supervise opinion on the task whose id the router injects.
  */
+@Route(path = "/MODULE_TASK/DEPARTMENT/SUPERVISE")
 class TaskDepartmentSuperviseActivity : BaseActivity<TaskDetailViewModel>() {
     override fun layoutId(): Int {
         return R.layout.task_activity_task_department_supervise

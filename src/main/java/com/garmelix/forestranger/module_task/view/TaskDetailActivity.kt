@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
  * Shows one task in three tabs (info, supervise records, review records), all filled from a single
  * detail request.
  */
+@Route(path = "/MODULE_TASK/DETAIL")
 class TaskDetailActivity : BaseActivity<TaskDetailViewModel>() {
     override fun layoutId(): Int {
         return R.layout.task_activity_task_detail

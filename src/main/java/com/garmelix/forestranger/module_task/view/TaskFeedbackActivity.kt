@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +34,7 @@ import java.io.File
  * Submits feedback text with optional attachments. When attachments exist, they are uploaded
  * first, and the feedback is sent once the upload result arrives.
  */
+@Route(path = "/MODULE_TASK/FEEDBACK")
 class TaskFeedbackActivity : BaseActivity<TaskDetailViewModel>(),FileDeleteListenerCallBack {
 
     // 由 TaskFeedbackActivity$$ARouter$$Autowired 注入

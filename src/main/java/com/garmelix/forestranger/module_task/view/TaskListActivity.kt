@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.garmelix.forestranger.module_task.databinding.TaskActivityTaskListBin
 import com.garmelix.forestranger.module_task.viewmodel.TaskListViewModel
 import kotlinx.android.synthetic.main.task_activity_task_list.*
 
+@Route(path = "/MODULE_TASK/LIST")
 class TaskListActivity : BaseDbActivity<TaskListViewModel,
         TaskActivityTaskListBinding>() {
     private val vm by lazy {

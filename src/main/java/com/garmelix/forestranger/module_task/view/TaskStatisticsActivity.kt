@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -27,6 +28,7 @@ import java.util.Calendar
 /**
  * 任务统计
  */
+@Route(path = "/MODULE_TASK/STATISTICS")
 class TaskStatisticsActivity : BaseDbActivity<TaskListViewModel, TaskActivityStatisticsBinding>() {
     private val vm: TaskListViewModel by lazy {
         ViewModelProvider(
@@ -198,7 +200,7 @@ class TaskStatisticsActivity : BaseDbActivity<TaskListViewModel, TaskActivitySta
 
         // The observer is registered once. Every later refreshData, from a year or zone change,
         // reports back through this same observer.
-        vm.getTaskCount().observe(this, {
+        vm.taskCount.observe(this, {
             if (it != null) {
                 taskStatusChart.visibility = View.VISIBLE
                 checkStatusChart.visibility = View.VISIBLE

@@ -69,7 +69,7 @@ class TaskDetailViewModel : BaseViewModel() {
      * The map is built inside the request block. The fileList key is left out entirely when the
      * list is null or empty, so no empty list is sent.
      */
-    fun feedbackTask(id: String?, content: String, fileList: ArrayList<FileBean>?) {
+    fun feedbackTask(id: String?, content: String, fileList: List<FileBean>?) {
         request({
             val map = HashMap<String, Any>()
             map["replyContent"] = content
@@ -156,7 +156,7 @@ class TaskDetailViewModel : BaseViewModel() {
      * Every file goes into a multipart part under the same key "file". filesList is updated only
      * on success.
      */
-    fun uploadFile(bucketName: String, file: ArrayList<File>){
+    fun uploadFile(bucketName: String, file: List<File>){
         request({
             netWorkApi.uploadFile(CacheUtil.authorization,bucketName,
                 TDevice.filesToMultipartBodyPartsForKey("file",file))

@@ -59,7 +59,7 @@ class TaskDetailReviewInfoFragment : BaseFragment<TaskDetailViewModel>() {
                 view_empty.visibility = View.GONE
                 // The score is handed over before the list so rows bound by setList already see
                 // it.
-                mItemAdapter!!.setScore(score)
+                mItemAdapter!!.score = score
                 mItemAdapter!!.setList(it)
             }
         })

@@ -39,7 +39,7 @@ class TaskDetailSuperviseInfoFragment : BaseFragment<TaskDetailViewModel>() {
         val view_empty = requireView().findViewById<View>(R.id.view_empty)
         requireView().findViewById<RecyclerView>(R.id.rlv).layoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.rlv).adapter = mItemAdapter
-        view_empty.setEmptyView(R.drawable.icon_empty_tree, getString(R.string.empty_supervise))
+        setEmptyView(view_empty, R.drawable.icon_empty_tree, getString(R.string.empty_supervise))
         // Must run after the adapter is created, because the observer dereferences mItemAdapter
         // with !!.
         initListener()

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.garmelix.forestranger.module_task.viewmodel.TaskFragmentViewModel
 /**
  * 我的任务
  */
+@Route(path = "/MODULE_TASK/MAIN")
 class TaskFragment : BaseFragment<TaskFragmentViewModel>() {
 
     private var mAdapter: TaskIndexAdapter? = null

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_task.viewmodel.TaskUpcomingFragmentViewM
 /**
  * 待办任务
  */
+@Route(path = "/MODULE_TASK/UPCOMING")
 class TaskUpcomingFragment : BaseFragment<TaskUpcomingFragmentViewModel>() {
     private val vm: TaskUpcomingFragmentViewModel by lazy { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(TaskUpcomingFragmentViewModel::class.java) }
 

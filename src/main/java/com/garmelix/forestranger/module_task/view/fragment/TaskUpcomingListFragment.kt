@@ -77,7 +77,7 @@ class TaskUpcomingListFragment : BaseFragment<TaskListViewModel>() {
             queryList(false)
         }
 
-        vm.getTaskList().observe(this, {
+        vm.taskList.observe(this, {
             refreshLayout.finishRefresh()
 
             if (it != null) {

@@ -82,7 +82,7 @@ class TaskUpcomingPatrolFragment : BaseFragment<TaskUpcomingFragmentViewModel>()
             queryList()
         }
 
-        vm.getTaskList().observe(this, {
+        vm.taskList.observe(this, {
             refreshLayout.finishRefresh()
 
             if (it != null) {
