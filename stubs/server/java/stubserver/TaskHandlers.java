@@ -23,6 +23,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 class TaskHandlers {
+    // Commands (start, finish, feedback, issue, supervise, review) answer data true: the app's
+    // success callbacks take a non-null value.
     /** An attachment, as the app's FileBean. */
     static class FileRec { String fileName, fileUrl; }
 
@@ -50,7 +52,7 @@ class TaskHandlers {
     /** A patrol task as the app's PatrolTaskBean, an event as its ExceptionBean (with its state), a ranger's task as its TaskIndex. */
     private static class Seed {
         List<Task> work;
-        List<Map<String, Object>> patrol, events, index;
+        List<JsonObject> patrol, events, index;
     }
 
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
@@ -81,12 +83,14 @@ class TaskHandlers {
         s.on("PUT", w + "/check/{id}", t::check);
         s.on("POST", "/api-global-oss/minio/upload", TaskHandlers::upload);
         s.on("GET", "/api-patrol/app/getTaskListByPerson", r -> t.records(r, t.seed.patrol,
-                p -> p.get("executeId").equals(r.query.get("personId")) && String.valueOf(p.get("taskType")).equals(r.query.get("taskType"))
-                        && Arrays.asList(r.query.getOrDefault("stateList", "").split(",")).contains(String.valueOf(p.get("state")))));
+                p -> text(p, "executeId").equals(r.query.get("personId")) && text(p, "taskType").equals(r.query.get("taskType"))
+                        && Arrays.asList(r.query.getOrDefault("stateList", "").split(",")).contains(text(p, "state"))));
         s.on("GET", "/api-event/app/getExceptionListByUser", r -> t.records(r, t.seed.events,
-                e -> e.get("handlerId").equals(r.query.get("handlerId")) && String.valueOf(e.get("state")).equals(r.query.get("state"))));
+                e -> text(e, "handlerId").equals(r.query.get("handlerId")) && text(e, "state").equals(r.query.get("state"))));
         s.on("GET", "/andriod/app-task/patrolTaskById", t::patrolIndex);
     }
+
+    private static String text(JsonObject o, String key) { return o.has(key) ? o.get(key).getAsString() : ""; }
 
     private static String now() { return new SimpleDateFormat(TIME).format(new Date()); }
 
@@ -232,7 +236,7 @@ class TaskHandlers {
         if (w.taskStatus != 1) throw new StubServer.Fail("任务已开始");
         w.taskStatus = 2;
         w.startWorkTime = now();
-        return null;
+        return true;
     }
 
     private Object finish(StubServer.Request r) {
@@ -241,7 +245,7 @@ class TaskHandlers {
         w.taskStatus = 3;
         w.checkStatus = 1;
         w.finishWorkTime = now();
-        return null;
+        return true;
     }
 
     /** Feedback while executing, or again after a failed review, which puts it back for review. */
@@ -254,7 +258,7 @@ class TaskHandlers {
         if (reply.fileList == null) reply.fileList = new ArrayList<>();
         reply.createdTime = now();
         w.replies.add(reply);
-        return null;
+        return true;
     }
 
     private Object managerList(StubServer.Request r) {
@@ -304,7 +308,7 @@ class TaskHandlers {
         }
         if (t.works.isEmpty()) throw new StubServer.Fail("辖区内没有责任区");
         tasks.add(t);
-        return null;
+        return true;
     }
 
     /** TaskDetailBean of an issued task: the task and each zone's record. */
@@ -332,7 +336,7 @@ class TaskHandlers {
         c.controlWork = content;
         c.createdTime = now();
         w.controls.add(c);
-        return null;
+        return true;
     }
 
     /** Review of a finished record: a pass needs a score. */
@@ -350,7 +354,7 @@ class TaskHandlers {
         c.checkStatus = w.checkStatus;
         c.createdTime = now();
         w.checks.add(c);
-        return null;
+        return true;
     }
 
     /** Each file part of the multipart body, as the app's UploadFileBean. */
@@ -379,10 +383,10 @@ class TaskHandlers {
     }
 
     /** A RecordsBean page (current, size) of the seeded rows the filter keeps. */
-    private Object records(StubServer.Request r, List<Map<String, Object>> all, Predicate<Map<String, Object>> keep) {
+    private Object records(StubServer.Request r, List<JsonObject> all, Predicate<JsonObject> keep) {
         r.user();
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : all) if (keep.test(row)) rows.add(row);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : all) if (keep.test(row)) rows.add(row);
         int current = Math.max(1, intOrNull(r.query.get("current")) == null ? 1 : intOrNull(r.query.get("current")));
         int size = intOrNull(r.query.get("size")) == null ? 10 : intOrNull(r.query.get("size"));
         Map<String, Object> p = new LinkedHashMap<>();
@@ -396,10 +400,9 @@ class TaskHandlers {
     private Object patrolIndex(StubServer.Request r) {
         String keeper = r.query.get("forestkeeperId"), name = r.query.getOrDefault("queryName", "");
         List<String> statuses = Arrays.asList(r.query.getOrDefault("taskStatus", "").split(","));
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> t : seed.index) {
-            if (String.valueOf(t.get("forestkeeperId")).equals(keeper) && statuses.contains(String.valueOf(t.get("status")))
-                    && String.valueOf(t.get("title")).contains(name)) rows.add(t);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : seed.index) {
+            if (text(t, "forestkeeperId").equals(keeper) && statuses.contains(text(t, "status")) && text(t, "title").contains(name)) rows.add(t);
         }
         return rows;
     }

@@ -30,13 +30,13 @@ interface TaskApiServer {
     @POST("/api-task/app/work")
     suspend fun issueTask(
         @Header("Authorization") authorization: String,
-        @Body map: Map<String, Any?>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<Any>
 
     @GET("/api-task/app/work/statistics")
     suspend fun getTaskCount(
         @Header("Authorization") authorization: String,
-        @QueryMap map: Map<String, Any?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<TaskCountBean>>
 
     /**

@@ -16,7 +16,7 @@ interface TaskUpcomingApiServer {
     @GET("/api-patrol/app/getTaskListByPerson")
     suspend fun getTaskListByPerson(
         @Header("Authorization") authorization: String,
-        @QueryMap map: Map<String, Any?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<RecordsBean<PatrolTaskBean>>
 
     /**
@@ -25,6 +25,6 @@ interface TaskUpcomingApiServer {
     @GET("/api-event/app/getExceptionListByUser")
     suspend fun getExceptionList(
         @Header("Authorization") authorization: String,
-        @QueryMap map: Map<String, Any?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<RecordsBean<ExceptionBean>>
 }
