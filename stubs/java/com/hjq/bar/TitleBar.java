@@ -31,7 +31,10 @@ public class TitleBar extends FrameLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
-        setBackground(sInitializer.getBackgroundDrawable(context));
+        // a background given in the layout stays
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") == null) {
+            setBackground(sInitializer.getBackgroundDrawable(context));
+        }
         mLeftView = sInitializer.getLeftView(context);
         mTitleView = new TextView(context);
         mTitleView.setTextSize(18);

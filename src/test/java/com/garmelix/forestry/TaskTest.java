@@ -250,7 +250,7 @@ public class TaskTest {
         Activity list = AppRun.navigate(host(), "/MODULE_TASK/LIST");
         settle(() -> shows(list, "黄山区林长责任区") && shows(list, "松材线虫病疫木清理") && shows(list, "春季森林防火巡查"));
         TextView total = list.findViewById(R.id.tvTotalNum);
-        assertEquals("2", total.getText().toString());
+        settle(() -> "2".equals(total.getText().toString()));
 
         tap(list.findViewById(R.id.imgRight));
         settle(() -> shows(list, "汤口镇林区") && shows(list, "待审核"));
@@ -409,6 +409,7 @@ public class TaskTest {
         click(tasks, "待办");
         settle(() -> shows(tasks, "日常巡护任务") && !shows(tasks, "热点巡护") && !shows(tasks, "火情核实巡护"));
         click(tasks, "全部");
+        settle(() -> shows(tasks, "热点巡护"));
         type(tasks, R.id.etSearch, "火情");
         click(tasks, "搜索");
         settle(() -> shows(tasks, "火情核实巡护") && !shows(tasks, "日常巡护任务"));
@@ -423,12 +424,19 @@ public class TaskTest {
         click(record, "不通过");
         Activity review = next("TaskDepartmentReviewActivity");
         assertEquals(View.GONE, review.findViewById(R.id.layout_score).getVisibility());
+        click(review, "提交");
+        assertEquals("审核意见不能为空", toast());
         type(review, R.id.ed_content, "照片不全");
         click(review, "提交");
         settle(review::isFinishing);
         settle(() -> shows(record, "审核不通过"));
 
         Activity detail = open(host(), ARouter.getInstance().build("/MODULE_TASK/DETAIL").withString("id", "w2-z2"));
+        click(detail, "督办记录");
+        settle(() -> shows(detail, "请于截止日前完成清理。"));
+        click(detail, "审核记录");
+        settle(() -> shows(detail, "照片不全"));
+        tap(find(detail.findViewById(R.id.slidingTabLayout), "任务详情"));
         click(detail, "重新提交");
         Intent resubmit = AppRun.nextStarted(3000);
         assertTrue(resubmit.getBooleanExtra("resubmit", false));

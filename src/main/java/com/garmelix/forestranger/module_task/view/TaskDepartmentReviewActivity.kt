@@ -75,7 +75,7 @@ class TaskDepartmentReviewActivity:BaseActivity<TaskDetailViewModel>() {
         findViewById<TextView>(R.id.tv_determine).clickNoRepeat {
             val content=findViewById<EditText>(R.id.ed_content).text.toString()
             if(TextUtils.isEmpty(content)){
-                ToastUtil.showLong("督办意见不能为空")
+                ToastUtil.showLong("审核意见不能为空")
                 return@clickNoRepeat
             }
             val score=findViewById<EditText>(R.id.ed_score).text.toString()
