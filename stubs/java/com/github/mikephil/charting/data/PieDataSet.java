@@ -18,8 +18,6 @@ public class PieDataSet {
 
     public List<PieEntry> getEntries() { return entries; }
 
-    public String getLabel() { return label; }
-
     public List<Integer> getColors() { return colors; }
 
     public void setColors(List<Integer> colors) { this.colors = colors; }
@@ -27,6 +25,4 @@ public class PieDataSet {
     public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
 
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
-
-    public boolean isDrawValuesEnabled() { return drawValues; }
 }
