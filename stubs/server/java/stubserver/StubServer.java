@@ -112,6 +112,7 @@ public class StubServer {
         CircleHandlers.register(this);
         WeekSkillHandlers.register(this);
         ContactHandlers.register(this);
+        TaskHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }

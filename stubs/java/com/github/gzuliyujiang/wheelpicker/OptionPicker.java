@@ -35,6 +35,10 @@ public class OptionPicker extends PickerDialog {
         return data;
     }
 
+    public int getDefaultPosition() {
+        return defaultPosition;
+    }
+
     /** Out-of-range positions (such as -1 for "not found") open at the first item. */
     public void setDefaultPosition(int position) {
         defaultPosition = position;

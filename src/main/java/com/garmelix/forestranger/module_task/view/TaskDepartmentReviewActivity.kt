@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_task.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +17,7 @@ import com.garmelix.forestranger.module_base.utils.ToastUtil
 import com.garmelix.forestranger.module_task.R
 import com.garmelix.forestranger.module_task.viewmodel.TaskDetailViewModel
 
+@Route(path = "/MODULE_TASK/DEPARTMENT/REVIEW")
 class TaskDepartmentReviewActivity:BaseActivity<TaskDetailViewModel>() {
     private val vm: TaskDetailViewModel by lazy {
         ViewModelProvider(this,
@@ -73,7 +75,7 @@ class TaskDepartmentReviewActivity:BaseActivity<TaskDetailViewModel>() {
         findViewById<TextView>(R.id.tv_determine).clickNoRepeat {
             val content=findViewById<EditText>(R.id.ed_content).text.toString()
             if(TextUtils.isEmpty(content)){
-                ToastUtil.showLong("督办意见不能为空")
+                ToastUtil.showLong("审核意见不能为空")
                 return@clickNoRepeat
             }
             val score=findViewById<EditText>(R.id.ed_score).text.toString()
