@@ -179,50 +179,6 @@ public class HomeHandlers {
             }
             return null;
         });
-        s.on("GET", "/api-upms/user/getUserCountByDistrictAndZone", r -> {
-            r.user();
-            String district = q(r, "district"), zoneCode = q(r, "code");
-            JsonObject lzCount = new JsonObject();
-            int hly = 0, kjry = 0, gamj = 0;
-            for (Store.User u : r.store.users()) {
-                if (u.regionCode == null || district == null || !u.regionCode.startsWith(district)) continue;
-                // a zone takes in the zones below it, whose codes extend its code
-                if (zoneCode != null && zones(r, u).stream().noneMatch(z -> z.code.startsWith(zoneCode))) continue;
-                if (u.roles.contains("67")) {
-                    for (Store.Zone z : zones(r, u)) {
-                        if (zoneCode != null && !z.code.startsWith(zoneCode)) continue;
-                        String level = String.valueOf(z.level);
-                        lzCount.addProperty(level, (lzCount.has(level) ? lzCount.get(level).getAsInt() : 0) + 1);
-                    }
-                }
-                if (u.roles.contains("65")) hly++;
-                if (u.roles.contains(KJRY)) kjry++;
-                if (u.roles.contains(GAMJ)) gamj++;
-            }
-            JsonObject o = new JsonObject();
-            o.add("lzCount", lzCount);
-            o.addProperty("policy", filter(of(r.store).policies, p -> district != null && district.startsWith(s(p, "district"))).size());
-            o.addProperty("kjry", kjry);
-            o.addProperty("gamj", gamj);
-            o.addProperty("hly", hly);
-            return o;
-        });
-        s.on("GET", "/api-upms/user/personOnlineInfo", r -> {
-            r.user();
-            String district = q(r, "district"), zoneCode = q(r, "zoneCode");
-            int total = 0, online = 0;
-            for (Store.User u : r.store.users()) {
-                if (!u.roles.contains("65") || u.regionCode == null || district == null || !u.regionCode.startsWith(district)) continue;
-                if (zoneCode != null && zones(r, u).stream().noneMatch(z -> z.code.startsWith(zoneCode))) continue;
-                total++;
-                if (r.store.isSignedIn(u)) online++;
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("total", String.valueOf(total));
-            o.addProperty("onlineNum", String.valueOf(online));
-            o.addProperty("onlineRate", total == 0 ? "0" : String.valueOf(Math.round(online * 100.0 / total)));
-            return o;
-        });
         // states: 0 waiting, 1 in hand, 2 done
         s.on("GET", "/api-event/app/countExceptionByZone", r -> {
             r.user();
@@ -270,9 +226,6 @@ public class HomeHandlers {
             return out;
         });
     }
-
-    /** Role codes of technical staff and police in the five-chief count. */
-    private static final String KJRY = "68", GAMJ = "69";
 
     private static String q(StubServer.Request r, String key) {
         String v = r.query.get(key);

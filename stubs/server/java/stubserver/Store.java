@@ -121,9 +121,6 @@ public class Store {
     /** The last SMS code sent to this mobile, or null. */
     public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
 
-    /** Whether the user holds an access token that is still valid. */
-    public synchronized boolean isSignedIn(User u) { return accessTokens.containsValue(u.id); }
-
     /** The user holding this access token, or null when it is unknown or removed. */
     public synchronized User userForToken(String accessToken) {
         String id = accessToken == null ? null : accessTokens.get(accessToken);

@@ -76,9 +76,11 @@ public class ContactTest {
     /** Opens a screen through ARouter with the caller's extras, as its callers do, and starts it. */
     private static Activity open(Activity from, Postcard postcard) {
         postcard.navigation(from, 8001);
-        Intent next = AppRun.nextStarted(3000);
-        assertNotNull("no screen opened for " + postcard.getPath(), next);
-        return AppRun.start(next);
+        // skip what the app opened by itself meanwhile (the splash screen routes on after 3 s)
+        for (Intent next; (next = AppRun.nextStarted(3000)) != null; ) {
+            if (next.getComponent().getClassName().equals(postcard.getDestination().getName())) return AppRun.start(next);
+        }
+        throw new AssertionError("no screen opened for " + postcard.getPath());
     }
 
     /** Runs the main looper (frames included) until the condition holds; requests answer on OkHttp threads. */

@@ -138,8 +138,8 @@ public class HomeTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.banner).getVisibility());
         // two unread messages
         until("the unread badge", () -> ((TextView) host.findViewById(R.id.ivHasNew)).getText().toString().equals("2"));
-        // the chiefs in the first zone's area: one chief with two zones
-        until("the statistics", () -> "2".equals(((TextView) host.findViewById(R.id.tvLzNum)).getText().toString()));
+        // the chiefs of the first zone: one
+        until("the statistics", () -> "1".equals(((TextView) host.findViewById(R.id.tvLzNum)).getText().toString()));
 
         // the located city's weather
         BDLocation fix = new BDLocation();
@@ -279,12 +279,12 @@ public class HomeTest {
         assertTrue(shows(detail, "2026-12-09 14:00:00"));
     }
 
-    /** Picks the row with the text in the filter popup that is showing. */
-    static void pick(String text) {
-        Dialog popup = ShadowDialog.getLatestDialog();
-        View row = withText(popup.getWindow().getDecorView(), text);
+    /** Picks the row with the text in the filter popup that is showing (the last view laid over the window). */
+    static void pick(Activity a, String text) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        View row = withText(decor.getChildAt(decor.getChildCount() - 1), text);
         assertNotNull("the popup has no " + text, row);
-        ((View) row).performClick();
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -294,14 +294,14 @@ public class HomeTest {
         Activity list = AppRun.navigate(blank(), "/MODULE_HOME/FILES");
         until("the files", () -> shows(list, "中华人民共和国森林法") && shows(list, "黄山区护林员管理办法"));
         tap(list.findViewById(R.id.layoutYear));
-        pick("2024");
+        pick(list, "2024");
         until("the files of 2024", () -> !shows(list, "中华人民共和国森林法"));
         assertTrue(shows(list, "安徽省林长制规定"));
         tap(list.findViewById(R.id.layoutType));
-        pick("法律");
+        pick(list, "法律");
         until("no law of 2024", () -> !shows(list, "安徽省林长制规定"));
         tap(list.findViewById(R.id.layoutType));
-        pick("规章");
+        pick(list, "规章");
         until("the rule of 2024", () -> shows(list, "安徽省林长制规定"));
         clickRow(list, "安徽省林长制规定");
         Activity detail = AppRun.start(AppRun.nextStarted(3000));

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -117,6 +118,11 @@ public class TaskTest {
         settle(() -> shows(screen, text));
         View v = find(root(screen), text);
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.isClickable()) {
+            if (v.getParent() instanceof ListView) { // a picker's wheel: the row is chosen
+                ListView wheel = (ListView) v.getParent();
+                wheel.performItemClick(v, wheel.getPositionForView(v), 0);
+                return;
+            }
             v = (View) v.getParent();
         }
         tap(v);
