@@ -23,9 +23,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
-class PersonHandlers {
+public class PersonHandlers {
     static class Political { String code, name; }
-    static class Version { String id, appType, appVersion, versionName, createdate, linkurl, simpleDesc, remark; Integer hasEnforceUpdate; }
+    public static class Version { public String id, appType, appVersion, versionName, createdate, linkurl, simpleDesc, remark; public Integer hasEnforceUpdate; }
     static class ProblemType { String id, typeName; Integer num; }
     static class Problem { String id, sortId, sortName, title, problemDesc; }
     static class Manual { String id, name, file, mediaUrl, uploadPerson, uploadTime; }
@@ -44,6 +44,7 @@ class PersonHandlers {
         JsonObject json = JsonParser.parseReader(new InputStreamReader(
                 PersonHandlers.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         Seed seed = s.store().gson.fromJson(json.get("person"), Seed.class);
+        s.store().appVersions.addAll(seed.appVersions);
         Map<String, byte[]> files = new ConcurrentHashMap<>(); // path under /files/ -> content
         for (Manual m : seed.manuals) files.put(m.file, resource("files/" + m.file));
 
@@ -130,7 +131,7 @@ class PersonHandlers {
         });
         s.on("GET", "/api-ps/app/info/findAppVersion", r -> {
             Version latest = null;
-            for (Version v : seed.appVersions)
+            for (Version v : r.store.appVersions)
                 if (v.appType.equals(r.query.getOrDefault("type", "1"))
                         && (latest == null || Integer.parseInt(v.appVersion) > Integer.parseInt(latest.appVersion))) latest = v;
             if (latest == null) throw new StubServer.Fail("暂无版本信息");

@@ -55,6 +55,8 @@ public class Store {
     final Gson gson = new Gson();
     /** Assessments and zone scores (see AssessHandlers). */
     public final AssessHandlers.Data assess;
+    /** The app versions published (see PersonHandlers): the seeded ones, and any a test publishes. */
+    public final List<PersonHandlers.Version> appVersions = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final District root;
     private final Map<String, District> districts = new HashMap<>();

@@ -58,6 +58,7 @@ final class AppRun {
         JsonObject user = call(server, "GET", "/api-upms/user", accessToken, null);
         CacheUtil.INSTANCE.setFirst(false);
         CacheUtil.INSTANCE.setRequestToken(accessToken);
+        CacheUtil.INSTANCE.setRefreshToken(token.getAsJsonObject("data").get("refreshToken").getAsString());
         ForestRanger.INSTANCE.saveUserInfo(new Gson().fromJson(user.get("data"), UserInfo.class));
     }
 
