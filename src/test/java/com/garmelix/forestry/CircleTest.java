@@ -164,6 +164,7 @@ public class CircleTest {
     public void nameSearchHighlightsTheMatch() {
         Activity a = openBook();
         ((EditText) a.findViewById(R.id.etSearch)).setText("林长");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // clickNoRepeat's interval
         a.findViewById(R.id.tvSearch).performClick();
         // the members list may show a department's people before the search's answer replaces them
         waitFor(() -> rows(a, R.id.rvList).equals(Arrays.asList("李林长", "13800000002", "黄山区林长办")));

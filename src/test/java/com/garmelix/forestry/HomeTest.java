@@ -451,14 +451,20 @@ public class HomeTest {
     public void bannerOpensItsLinkInTheWebView() {
         AppRun.signIn(server, "chief", "Chief@123");
         Activity host = showHome();
-        until("the banner", () -> host.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
-        View page = ((ViewGroup) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        until("the banner", () -> host.findViewById(R.id.banner).getVisibility() == View.VISIBLE && bannerPage(host) != null);
+        View page = bannerPage(host);
         page.performClick();
         Intent open = AppRun.nextStarted(3000);
         assertTrue(open.getStringExtra("link").startsWith(server.baseUrl() + "/h5/banner/"));
         Activity web = AppRun.start(open);
         WebView view = web.findViewById(com.garmelix.forestranger.module_base.R.id.x5WebView);
         assertEquals(open.getStringExtra("link"), shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl());
+    }
+
+    /** The banner's first page, once its pager has one. */
+    static View bannerPage(Activity host) {
+        View pager = ((ViewGroup) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0);
+        return pager instanceof ViewGroup ? ((ViewGroup) pager).getChildAt(0) : null;
     }
 
     @Test
