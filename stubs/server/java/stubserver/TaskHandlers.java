@@ -66,8 +66,13 @@ class TaskHandlers {
         tasks = seed.work;
     }
 
+    /** The patrol tasks and the ranger's older task index, which PatrolHandlers works on too. */
+    static List<JsonObject> patrolTasks, patrolIndex;
+
     static void register(StubServer s) {
         TaskHandlers t = new TaskHandlers();
+        patrolTasks = t.seed.patrol;
+        patrolIndex = t.seed.index;
         String w = "/api-task/app/work";
         s.on("GET", w + "/forester/list", t::foresterList);
         s.on("GET", w + "/statistics", t::statistics);

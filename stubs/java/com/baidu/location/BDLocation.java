@@ -60,4 +60,60 @@ public class BDLocation {
     public void setTown(String town) {
         this.town = town;
     }
+
+    // what the fix reports beside its place: accuracy radius (m), speed, altitude, satellites, GPS accuracy, indoor state
+    private float radius;
+    private float speed;
+    private double altitude;
+    private int satelliteNumber;
+    private int gpsAccuracyStatus;
+    private int userIndoorState;
+
+    public float getRadius() {
+        return radius;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public double getAltitude() {
+        return altitude;
+    }
+
+    public void setAltitude(double altitude) {
+        this.altitude = altitude;
+    }
+
+    public int getSatelliteNumber() {
+        return satelliteNumber;
+    }
+
+    public void setSatelliteNumber(int satelliteNumber) {
+        this.satelliteNumber = satelliteNumber;
+    }
+
+    public int getGpsAccuracyStatus() {
+        return gpsAccuracyStatus;
+    }
+
+    public void setGpsAccuracyStatus(int gpsAccuracyStatus) {
+        this.gpsAccuracyStatus = gpsAccuracyStatus;
+    }
+
+    public int getUserIndoorState() {
+        return userIndoorState;
+    }
+
+    public void setUserIndoorState(int userIndoorState) {
+        this.userIndoorState = userIndoorState;
+    }
 }

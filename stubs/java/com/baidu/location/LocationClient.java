@@ -21,7 +21,10 @@ public class LocationClient {
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
+    private final Context context;
+
     public LocationClient(Context context) {
+        this.context = context;
     }
 
     public static void setMockLocation(BDLocation location) {
@@ -75,4 +78,18 @@ public class LocationClient {
         started = false;
         handler.removeCallbacks(delivery);
     }
+
+    /** Shows the notification of the foreground location service (under the given id). */
+    public void enableLocInForeground(int id, android.app.Notification notification) {
+        ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
+        foregroundId = id;
+    }
+
+    public void disableLocInForeground(boolean removeNotification) {
+        if (removeNotification && foregroundId != 0)
+            ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(foregroundId);
+        foregroundId = 0;
+    }
+
+    private int foregroundId;
 }

@@ -58,4 +58,12 @@ public class LocationClientOption {
     public void SetIgnoreCacheException(boolean ignore) {}
 
     public void setEnableSimulateGps(boolean enable) {}
+
+    public void setIsNeedAddress(boolean need) { setNeedAddress(need); }
+
+    public void setIsNeedLocationDescribe(boolean need) { setNeedLocationDescribe(need); }
+
+    public void setIsNeedLocationPoiList(boolean need) { setNeedLocationPoiList(need); }
+
+    public void setIsNeedAltitude(boolean need) { setNeedAltitude(need); }
 }

@@ -130,4 +130,8 @@ public class TitleBar extends FrameLayout {
     public void setRightSize(int unit, float size) {
         mRightView.setTextSize(unit, size);
     }
+
+    public TextView getTitleView() {
+        return mTitleView;
+    }
 }

@@ -48,4 +48,9 @@ public abstract class Geometry {
     public String toString() {
         return toJson();
     }
+
+    /** Whether the geometry holds no point. */
+    public boolean isEmpty() {
+        return false;
+    }
 }

@@ -21,4 +21,11 @@ public class ImmutablePartCollection extends AbstractList<ImmutablePart> {
     public int size() {
         return parts.size();
     }
+
+    /** All the points of all the parts, in order. */
+    public Iterable<Point> getPartsAsPoints() {
+        List<Point> points = new java.util.ArrayList<>();
+        for (List<Point> part : parts) points.addAll(part);
+        return points;
+    }
 }

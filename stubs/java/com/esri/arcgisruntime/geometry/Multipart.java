@@ -46,4 +46,10 @@ public abstract class Multipart extends Geometry {
         }
         return json;
     }
+
+    @Override
+    public boolean isEmpty() {
+        for (List<Point> part : parts) if (!part.isEmpty()) return false;
+        return true;
+    }
 }

@@ -10,4 +10,8 @@ public class PointCollection extends ArrayList<Point> {
     public PointCollection(SpatialReference spatialReference) {
         this.spatialReference = spatialReference;
     }
+
+    public void add(double x, double y) {
+        add(new Point(x, y, spatialReference));
+    }
 }

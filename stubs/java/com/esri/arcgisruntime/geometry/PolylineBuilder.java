@@ -26,4 +26,8 @@ public class PolylineBuilder {
     public Polyline toGeometry() {
         return new Polyline(parts, spatialReference);
     }
+
+    public void addPoints(Iterable<Point> points) {
+        for (Point point : points) addPoint(point);
+    }
 }

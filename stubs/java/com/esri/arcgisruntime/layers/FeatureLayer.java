@@ -14,4 +14,33 @@ public class FeatureLayer extends Layer {
     public FeatureTable getFeatureTable() {
         return featureTable;
     }
+
+    private long refreshInterval;
+    private com.esri.arcgisruntime.symbology.Renderer renderer;
+    private final java.util.Set<com.esri.arcgisruntime.data.Feature> selected = new java.util.LinkedHashSet<>();
+
+    public void setRefreshInterval(long refreshInterval) {
+        this.refreshInterval = refreshInterval;
+    }
+
+    public com.esri.arcgisruntime.symbology.Renderer getRenderer() {
+        return renderer;
+    }
+
+    public void setRenderer(com.esri.arcgisruntime.symbology.Renderer renderer) {
+        this.renderer = renderer;
+    }
+
+    /** The extent of the loaded features; none before a load. */
+    public com.esri.arcgisruntime.geometry.Envelope getFullExtent() {
+        return null;
+    }
+
+    public void selectFeatures(Iterable<com.esri.arcgisruntime.data.Feature> features) {
+        for (com.esri.arcgisruntime.data.Feature feature : features) selected.add(feature);
+    }
+
+    public void clearSelection() {
+        selected.clear();
+    }
 }

@@ -47,4 +47,22 @@ public class PictureMarkerSymbol extends Symbol {
         if (loaded) new Handler(Looper.getMainLooper()).post(listener);
         else pending.add(listener);
     }
+
+    private float width, height;
+
+    public float getWidth() {
+        return width;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public void setHeight(float height) {
+        this.height = height;
+    }
 }

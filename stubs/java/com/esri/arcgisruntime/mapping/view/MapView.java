@@ -36,4 +36,55 @@ public class MapView extends FrameLayout {
 
     public void setViewpointGeometryAsync(Geometry geometry, double padding) {
     }
+
+    private com.esri.arcgisruntime.mapping.ArcGISMap map;
+    private boolean attributionTextVisible = true;
+    private double mapScale = Double.NaN;
+
+    public com.esri.arcgisruntime.mapping.ArcGISMap getMap() {
+        return map;
+    }
+
+    public void setMap(com.esri.arcgisruntime.mapping.ArcGISMap map) {
+        this.map = map;
+    }
+
+    public boolean isAttributionTextVisible() {
+        return attributionTextVisible;
+    }
+
+    public void setAttributionTextVisible(boolean visible) {
+        attributionTextVisible = visible;
+    }
+
+    public double getMapScale() {
+        return mapScale;
+    }
+
+    public void setViewpoint(com.esri.arcgisruntime.mapping.Viewpoint viewpoint) {
+        mapScale = viewpoint.getTargetScale();
+    }
+
+    public com.esri.arcgisruntime.concurrent.ListenableFuture<Boolean> setViewpointScaleAsync(double scale) {
+        mapScale = scale;
+        return new com.esri.arcgisruntime.concurrent.DoneFuture<>(true);
+    }
+
+    public void setViewpointGeometryAsync(Geometry geometry) {
+    }
+
+    /** Nothing is drawn, so nothing is found at a screen point. */
+    public com.esri.arcgisruntime.concurrent.ListenableFuture<IdentifyLayerResult> identifyLayerAsync(
+            com.esri.arcgisruntime.layers.Layer layer, android.graphics.Point screenPoint, double tolerance, boolean popupsOnly, int maximumResults) {
+        return new com.esri.arcgisruntime.concurrent.DoneFuture<>(new IdentifyLayerResult(layer));
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void dispose() {
+    }
 }

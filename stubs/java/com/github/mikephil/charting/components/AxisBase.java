@@ -96,4 +96,8 @@ public abstract class AxisBase extends ComponentBase {
     public String label(float value) {
         return valueFormatter != null ? valueFormatter.getFormattedValue(value) : String.valueOf(Math.round(value));
     }
+
+    public boolean isCenterAxisLabels() {
+        return isCenterAxisLabelsEnabled();
+    }
 }

@@ -8,6 +8,6 @@ import com.luck.picture.lib.entity.LocalMedia
  */
 data class PatrolTaskFeedbackInfo @JvmOverloads constructor(
     var taskId :String?=null, var content: String?=null, var reserve: String?=null,
-    var imageList :List<LocalMedia>?, var videoList :List<LocalMedia>?, var audioList :List<LocalMedia>?
+    var imageList :MutableList<LocalMedia>?, var videoList :MutableList<LocalMedia>?, var audioList :MutableList<LocalMedia>?
 
 )

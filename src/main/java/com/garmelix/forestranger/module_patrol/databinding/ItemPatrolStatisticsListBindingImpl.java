@@ -240,4 +240,9 @@ public class ItemPatrolStatisticsListBindingImpl extends ItemPatrolStatisticsLis
         flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(lastView) ? View.VISIBLE : View.GONE
         flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(lastView) ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

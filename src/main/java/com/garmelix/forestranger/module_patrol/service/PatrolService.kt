@@ -362,7 +362,7 @@ class PatrolService : Service() {
                     ++mPatrolDuration
                     //发送当前定位信息
                     val routePointBean = RoutePointBean(mPatrolDuration, mLastLatitude, mLastLongitude,
-                            mSatelliteNum, mSpeed, mTotalDistance, mAltitude, accuracyGps = mGpsAccuracyStatus)
+                            mSatelliteNum, mSpeed, mTotalDistance, mAltitude, gpsAccuracyStatus = mGpsAccuracyStatus)
                     try {
                         refreshNotification(mPatrolDuration, mTotalDistance)
                         RxBus.getDefault().post(PatrolPointEvent(102, routePointBean))

@@ -56,7 +56,7 @@ import com.garmelix.forestranger.module_utils.DateUtil
 /**
  * 巡护activity
  */
-@Route(path = "/MODULE_PATROL/PATROL_DO_TASK")
+@Route(path = "/MODULE_PATROL/PATROL_PATROL")
 class PatrolActivity : BaseActivity<BaseViewModel>() {
 
     /**
@@ -141,7 +141,7 @@ class PatrolActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initListener()
-        vm.setPatrolType(patrolType)
+        vm.patrolType = patrolType
 
         // The top info bar appears only for a created grade-2 task that has a bean.
         if (createPatrol == 1 && patrolGradeType == 2 && patrolTaskBean != null) {

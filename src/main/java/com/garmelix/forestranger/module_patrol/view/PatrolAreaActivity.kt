@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -26,6 +27,7 @@ import com.garmelix.forestranger.module_patrol.R
 import com.garmelix.forestranger.module_patrol.viewmodel.PatrolViewModel
 import kotlinx.android.synthetic.main.patrol_activity_area.*
 
+@Route(path = "/MODULE_PATROL/PATROL_RESPONSIBILITYAREA")
 class PatrolAreaActivity : BaseActivity<PatrolViewModel>() {
     /**
      * 巡护区域对应的类型（1护林员 2林长）
@@ -86,7 +88,7 @@ class PatrolAreaActivity : BaseActivity<PatrolViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // The view model gets the patrol type before any map or data call that may depend on it.
-        vm.setPatrolType(patrolType)
+        vm.patrolType = patrolType
 
         if (patrolType==1){
             tv_patrol_person.text = getString(R.string.patrol_person_hly)
@@ -192,7 +194,7 @@ class PatrolAreaActivity : BaseActivity<PatrolViewModel>() {
         }
         //图层管理
         img_layers.clickNoRepeat {
-            val dialog = DialogLayerManager(this, layerManagerBean, vm.getLayerLists())
+            val dialog = DialogLayerManager(this, layerManagerBean, vm.layerLists)
             dialog.show()
         }
         //当前位置

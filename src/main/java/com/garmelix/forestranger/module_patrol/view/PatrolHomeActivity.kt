@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.TypedValue
@@ -25,6 +26,7 @@ import com.garmelix.forestranger.module_patrol.data.PatrolTaskListBean
 import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel
 import kotlinx.android.synthetic.main.patrol_activity_patrol_home.*
 
+@Route(path = "/MODULE_PATROL/PATROL_PATROL_HOME")
 class PatrolHomeActivity: BaseActivity<PatrolTaskViewModel>() {
     private val vm by lazy {
         ViewModelProvider(

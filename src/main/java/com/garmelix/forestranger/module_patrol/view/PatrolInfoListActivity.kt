@@ -139,7 +139,7 @@ class PatrolInfoListActivity :
         }
         // A result whose current page is 1 replaces the list. Any other page is appended, and a
         // null records list appends nothing.
-        vm.getPatrolInfoList().observe(this) {
+        vm.patrolInfoList.observe(this) {
             patrolInfoList_refreshLayout.finishRefresh()
             if (it != null) {
                 if (it.current != null && it.current == 1) {

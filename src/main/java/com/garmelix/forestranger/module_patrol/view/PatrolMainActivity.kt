@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -50,6 +51,7 @@ import com.garmelix.forestranger.module_utils.GsonUtil
  * arrive from LocationService over RxBus. An unfinished track stored under taskId is offered for
  * resumption on entry.
  */
+@Route(path = "/MODULE_PATROL/PATROL_MAIN")
 class PatrolMainActivity : BaseActivity<PatrolMainViewModel>() {
     private val vm: PatrolMainViewModel by lazy {
         ViewModelProvider(
@@ -416,7 +418,7 @@ class PatrolMainActivity : BaseActivity<PatrolMainViewModel>() {
         if (bo) {
             findViewById<FrameLayout>(R.id.linePatrol).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.lineStatus).visibility = View.VISIBLE
-            titleBar?.rightView?.visibility = View.VISIBLE
+            getTitleBar()?.rightView?.visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvPatrolStart).visibility = View.GONE
             findViewById<TextView>(R.id.tvTaskLocation).visibility = View.INVISIBLE
             dateBean?.let {
@@ -477,7 +479,7 @@ class PatrolMainActivity : BaseActivity<PatrolMainViewModel>() {
         } else {
             findViewById<FrameLayout>(R.id.linePatrol).visibility = View.GONE
             findViewById<LinearLayout>(R.id.lineStatus).visibility = View.GONE
-            titleBar?.rightView?.visibility = View.GONE
+            getTitleBar()?.rightView?.visibility = View.GONE
             findViewById<TextView>(R.id.tvPatrolStart).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvTaskLocation).visibility = View.VISIBLE
             //如果没有开始巡护，就显示开始巡护，关闭现实巡检信息

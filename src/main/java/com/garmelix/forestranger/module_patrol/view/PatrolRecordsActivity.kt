@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+@Route(path = "/MODULE_PATROL/PATROL_RECORDS")
 class PatrolRecordsActivity : BaseActivity<PatrolRecordsViewModel>() {
 
     private var taskStatus: String? = null

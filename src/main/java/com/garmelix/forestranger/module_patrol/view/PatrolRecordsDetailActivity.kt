@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -31,6 +32,7 @@ import com.garmelix.forestranger.module_patrol.viewmodel.PatrolRecordsDetailView
 import com.garmelix.forestranger.module_utils.DateUtil
 import java.io.File
 
+@Route(path = "/MODULE_PATROL/PATROL_RECORDS_DETAIL")
 class PatrolRecordsDetailActivity: BaseActivity<BaseViewModel>(){
 
     // Filled from the "taskIdMain" intent extra by the ARouter syringe

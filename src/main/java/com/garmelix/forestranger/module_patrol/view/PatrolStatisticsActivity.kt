@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -41,6 +42,7 @@ import java.util.Calendar
 /**
  *@description：巡护统计信息
  */
+@Route(path = "/MODULE_PATROL/PATROL_STATISTICS")
 class PatrolStatisticsActivity :
     BaseDbActivity<PatrolTaskViewModel, PatrolActivityStatisticsBinding>(),
     OnChartValueSelectedListener {
@@ -84,11 +86,11 @@ class PatrolStatisticsActivity :
         initRecyclerView()
         initListener()
         if (patrolType == 1) {
-            taskTypeGradeValue = CommonType.getPatrolHlySecondTypeValue()
-            taskTypeGradeCode = CommonType.getPatrolHlySecondType()
+            taskTypeGradeValue = CommonType.getPatrolHlySecondTypeValue().toMutableList()
+            taskTypeGradeCode = CommonType.getPatrolHlySecondType().toMutableList()
         } else {
-            taskTypeGradeValue = CommonType.getPatrolLzSecondTypeValue()
-            taskTypeGradeCode = CommonType.getPatrolLzSecondType()
+            taskTypeGradeValue = CommonType.getPatrolLzSecondTypeValue().toMutableList()
+            taskTypeGradeCode = CommonType.getPatrolLzSecondType().toMutableList()
         }
         // Index 0 of both lists is an added "all types" row, so picker positions index the value
         // and code lists together.
@@ -250,7 +252,7 @@ class PatrolStatisticsActivity :
         }
 
         //观察数据变化
-        vm.getStatisticsBean().observe(this) {
+        vm.statisticsBean.observe(this) {
             if (it != null) {
                 mDatabind.countBean = it
                 //统计列表

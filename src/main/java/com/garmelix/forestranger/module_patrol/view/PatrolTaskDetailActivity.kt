@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -28,6 +29,7 @@ import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel
 /**
  * 任务巡护详情
  */
+@Route(path = "/MODULE_PATROL/PATROL_TASK_DETAIL")
 class PatrolTaskDetailActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivityTaskDetailBinding>() {
 
     /**
@@ -160,11 +162,11 @@ class PatrolTaskDetailActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActiv
                 }
                 // 巡护反馈信息
                 bean.feedbackVo?.let { feedbackVo ->
-                    val selectList: MutableList<LocalMedia?> = ArrayList()
+                    val selectList: MutableList<LocalMedia> = ArrayList()
                     // Images go into both lists and video and audio only into selectList, so the
                     // adapter's image list holds images alone. The order is images, then videos,
                     // then audio.
-                    val imageList: MutableList<LocalMedia?> = ArrayList()
+                    val imageList: MutableList<LocalMedia> = ArrayList()
                     feedbackVo.imgList?.forEach { imgUrl ->
                         val media = LocalMedia()
                         // Each path is the preview base followed by the returned name, e.g. base +

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -13,6 +14,7 @@ import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel
 /**
  * Only displays a PatrolTaskBean handed in through the intent and makes no request.
  */
+@Route(path = "/MODULE_PATROL/PATROL_TASK_DETAIL_INFO")
 class PatrolTaskDetailInfoActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivityTaskDetailInfoBinding>() {
 
     private val vm: PatrolTaskViewModel by lazy {

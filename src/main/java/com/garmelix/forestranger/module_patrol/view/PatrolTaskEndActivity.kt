@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -41,6 +42,7 @@ import com.garmelix.forestranger.module_utils.CacheUtil
 import com.garmelix.forestranger.module_utils.DateUtil
 import java.io.File
 
+@Route(path = "/MODULE_PATROL/PATROL_TASK_END")
 class PatrolTaskEndActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivityTaskEndBinding>(),
     LocalMediaDeleteListenerCallBack {
 

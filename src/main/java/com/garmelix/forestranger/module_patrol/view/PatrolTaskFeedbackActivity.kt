@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -27,6 +28,7 @@ import com.garmelix.forestranger.module_patrol.data.PatrolTaskFeedbackInfo
 import com.garmelix.forestranger.module_patrol.databinding.PatrolActivityTaskFeedbackBinding
 import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel
 
+@Route(path = "/MODULE_PATROL/PATROL_TASK_FEEDBACK")
 class PatrolTaskFeedbackActivity : BaseDbActivity<PatrolTaskViewModel,PatrolActivityTaskFeedbackBinding>(),
     LocalMediaDeleteListenerCallBack {
 

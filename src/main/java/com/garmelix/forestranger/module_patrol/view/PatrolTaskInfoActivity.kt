@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import com.garmelix.forestranger.module_patrol.data.PatrolTaskInfoData
 /**
  * 巡检任务信息
  */
+@Route(path = "/MODULE_PATROL/PATROL_TASK_INFO")
 class PatrolTaskInfoActivity : BaseActivity<BaseViewModel>() {
     @JvmField
     var dateBean: PatrolTaskInfoData? = null

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -43,6 +44,7 @@ import java.text.SimpleDateFormat
 /**
  * 巡护下发任务
  * */
+@Route(path = "/MODULE_PATROL/PATROL_TASK_ISSUE")
 class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivityTaskIssueBinding>(),
     FileDeleteListenerCallBack {
     /**
@@ -183,7 +185,7 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
             vm.releaseTask(patrolType, 2,personIdList,taskTitle,taskContent,cutOffTime, mAddress,mCurrentLatitude,mCurrentLongitude)
         }
         //文件上传列表
-        vm.getFilesList().observe(this) {
+        vm.filesList.observe(this) {
             // A null or empty upload result stops the submit without releasing the task. The user
             // can press submit again.
             if (it == null || it.isEmpty()){
@@ -194,7 +196,7 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
         }
         // The loading dialog is closed whatever the outcome. The screen closes only when the
         // release succeeds.
-        vm.getTaskReleaseStatus().observe(this) {
+        vm.taskReleaseStatus.observe(this) {
             dismissLoading()
             if (it)
                 finish()
@@ -258,7 +260,7 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
                                 chooseName += "," + name
                             }
                         }
-                        personIdList.add(userBean.id)
+                        userBean.id?.let { personIdList.add(it) }
 
                     }
                     findViewById<TextView>(R.id.issue_person).text = chooseName

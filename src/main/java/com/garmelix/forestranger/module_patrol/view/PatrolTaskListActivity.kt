@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,6 +27,7 @@ import java.util.Date
 /**
  * 任务列表
  * */
+@Route(path = "/MODULE_PATROL/PATROL_TASK_LIST")
 class PatrolTaskListActivity :
     BaseDbActivity<PatrolTaskViewModel, PatrolActivityTaskListBinding>() {
     private val vm: PatrolTaskViewModel by lazy {
@@ -107,7 +109,7 @@ class PatrolTaskListActivity :
     private fun initRecyclerView() {
         mItemAdapter = PatrolTaskListAdapter()
         // The adapter needs listType before any data is bound.
-        mItemAdapter?.setListType(listType)
+        mItemAdapter?.listType = listType
 
         val layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.taskList_rlv).layoutManager =
@@ -228,14 +230,14 @@ class PatrolTaskListActivity :
             }
         }
 
-        vm.getTaskCount().observe(this) { data ->
+        vm.taskCount.observe(this) { data ->
             if (data != null) {
                 mDatabind.taskType = taskType
                 mDatabind.taskCount = data
             }
         }
 
-        vm.getTaskList().observe(this) { data ->
+        vm.taskList.observe(this) { data ->
             findViewById<SmartRefreshLayout>(R.id.taskList_refreshLayout).finishRefresh()
             if (data != null) {
 

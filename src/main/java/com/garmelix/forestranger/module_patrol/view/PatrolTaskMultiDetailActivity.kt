@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel
 /**
  * 多人任务详情
  */
+@Route(path = "/MODULE_PATROL/PATROL_TASK_MULTIDETAIl")
 class PatrolTaskMultiDetailActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivityTaskMultidetailBinding>() {
     /**
      * Filled by the ARouter injector from the "taskId" extra; the !! calls below throw if it was

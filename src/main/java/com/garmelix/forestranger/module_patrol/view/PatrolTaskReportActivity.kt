@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -29,6 +30,7 @@ import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskReportViewMod
 import com.garmelix.forestranger.module_utils.GsonUtil
 import kotlinx.android.synthetic.main.patrol_activity_task_report_title.*
 
+@Route(path = "/MODULE_PATROL/PATROL_TASK_REPORT")
 class PatrolTaskReportActivity : BaseActivity<PatrolTaskReportViewModel>(),
     GridImageAdapter.onAddPicClickListener {
     private var adapter: GridImageAdapter? = null

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_patrol.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -45,6 +46,7 @@ import com.garmelix.forestranger.module_utils.GsonUtil
 import com.garmelix.forestranger.module_utils.UriUtil
 import java.io.File
 
+@Route(path = "/MODULE_PATROL/PATROL_TRACK_UPLOAD")
 class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
     GridImageAdapter.onAddPicClickListener {
 
@@ -76,7 +78,7 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
 
     override fun setupTitleBar(titleBarView: TitleBar?) {
         titleBarView?.rightTitle = getString(R.string.patrol_track_upload_btn_msg)
-        titleBarView?.setRightColor(R.color.white)
+        titleBarView?.setRightColor(getColor(R.color.white))
         titleBarView?.setRightSize(1, 14f)
         titleBarView?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
@@ -148,12 +150,11 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
             if (it.isNotEmpty()) {
                 val reportData = TaskReportData(
                     taskId = taskId,
-                    personId = ForestRanger.getUserId(),
-                    personName = ForestRanger.getUserName(),
+                    feedbackPersonId = ForestRanger.getUserId(),
+                    feedbackPersonName = ForestRanger.getUserName(),
                     content = findViewById<EditText>(R.id.tvContent).text.toString().trim(),
                     fireType = fireType,
-                    mediaUrl = it,
-                    personType = ForestRanger.getPersonType()
+                    mediaUrl = it
                 )
                 vm.uploadReportData(reportData)
             }
@@ -432,12 +433,11 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
         } else {
             val reportData = TaskReportData(
                 taskId = taskId,
-                personId = ForestRanger.getUserId(),
-                personName = ForestRanger.getUserName(),
+                feedbackPersonId = ForestRanger.getUserId(),
+                feedbackPersonName = ForestRanger.getUserName(),
                 content = content,
                 fireType = fireType,
-                mediaUrl = "",
-                personType = ForestRanger.getPersonType()
+                mediaUrl = ""
             )
             vm.uploadReportData(reportData)
         }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garmelix.forestranger.module_patrol.data.PatrolTaskInfoData
 
-class PatrolTrackUploadActivityARouterAutowired : ISyringe {
+class `PatrolTrackUploadActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

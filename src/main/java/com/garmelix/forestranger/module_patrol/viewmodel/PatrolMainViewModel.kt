@@ -181,10 +181,10 @@ class PatrolMainViewModel : BaseViewModel()  {
 
     /**
      * 添加图片图层
-     * @param longitude String?
      * @param latitude String?
+     * @param longitude String?
      */
-    fun showFireImageOnMap(longitude: String?, latitude: String?,isFire:Boolean=false) {
+    fun showFireImageOnMap(latitude: String?, longitude: String?,isFire:Boolean=false) {
         if(latitude == null || longitude == null || null==map || null==mArcgisMapUtil)
             return
         val point = CoordinateConvert.lngLatToPointForTDT(latitude.toDouble(), longitude.toDouble())

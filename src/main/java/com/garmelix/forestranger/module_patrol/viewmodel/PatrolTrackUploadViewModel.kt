@@ -40,7 +40,7 @@ class PatrolTrackUploadViewModel: BaseViewModel() {
     fun uploadReportFiles(uploader: String?, filePaths: List<MultipartBody.Part>) {
         // A null response is stored as an empty string, so this never posts null to mediaUrl.
         request(
-            { netWorkApi.uploadReportFileApi(toJsonRequest(mapOf("uploader" to uploader)), filePaths) },
+            { netWorkApi.uploadReportFileApi(mapOf("uploader" to uploader).toJsonRequest(), filePaths) },
             { mediaUrl.value = it ?: "" },
             { ToastUtil.showLong(it.errorMsg) }, true, ""
         )

@@ -1,0 +1,328 @@
+package com.garmelix.forestry;
+
+import static com.garmelix.forestry.TaskTest.click;
+import static com.garmelix.forestry.TaskTest.dialog;
+import static com.garmelix.forestry.TaskTest.host;
+import static com.garmelix.forestry.TaskTest.next;
+import static com.garmelix.forestry.TaskTest.open;
+import static com.garmelix.forestry.TaskTest.settle;
+import static com.garmelix.forestry.TaskTest.shows;
+import static com.garmelix.forestry.TaskTest.tap;
+import static com.garmelix.forestry.TaskTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.garmelix.forestranger.module_base.ForestRanger;
+import com.garmelix.forestranger.module_dao.room.bean.PatrolInfoData;
+import com.garmelix.forestranger.module_dao.room.manager.PatrolInfoManager;
+import com.garmelix.forestranger.module_patrol.R;
+import com.garmelix.forestranger.module_patrol.service.PatrolService;
+import com.garmelix.forestranger.module_utils.CacheUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** J43a-J43f: the patrol module's screens, its patrol service and Room against the stand-in server and location fixes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class PatrolTest {
+    private StubServer server;
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        // the patrol service's one-second timer runs on this clock
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void stopServer() {
+        RxJavaPlugins.reset();
+        LocationClient.setMockLocation(null);
+        server.stop();
+    }
+
+    private Activity ranger() {
+        AppRun.signIn(server, "ranger", "Ranger@123");
+        return host();
+    }
+
+    /** A fix from the location stand-in; the service scans every 3 s. */
+    private static void fix(double lat, double lng, float radius) {
+        BDLocation l = new BDLocation();
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setRadius(radius);
+        l.setSatelliteNumber(8);
+        LocationClient.setMockLocation(l);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the patrol service the screen asked for, as the system does. */
+    private static ServiceController<PatrolService> service() {
+        Intent intent = shadowOf(AppRun.app()).getNextStartedService();
+        assertNotNull("no patrol service started", intent);
+        return Robolectric.buildService(PatrolService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** A daily patrol from the patrol screen: started on the server, then fed fixes for the given time. */
+    private Activity patrol(Activity from, double[][] fixes, long seconds) {
+        Activity patrol = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_PATROL")
+                .withInt("createPatrol", 0).withInt("patrolType", 1).withString("taskId", "-1"));
+        tap(patrol.findViewById(R.id.btn_start));
+        settle(() -> shadowOf(AppRun.app()).peekNextStartedService() != null);
+        service();
+        for (int i = 0; i < 3; i++) fix(30.1, 118.1, 10); // the first three fixes are skipped
+        for (double[] f : fixes) fix(f[0], f[1], 10);
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        settle(() -> !text(patrol, R.id.tv_duration).isEmpty());
+        return patrol;
+    }
+
+    /** What the server now holds, read with the signed-in user's token. */
+    private JsonElement get(String path) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setRequestProperty("Authorization", "Bearer " + CacheUtil.INSTANCE.getRequestToken());
+            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject env = JsonParser.parseReader(in).getAsJsonObject();
+                assertTrue(env.toString(), env.get("success").getAsBoolean());
+                return env.get("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private PatrolInfoData stored(String taskId) {
+        return PatrolInfoManager.INSTANCE.getTrackForTaskId(ForestRanger.INSTANCE.getUserId(), taskId);
+    }
+
+    // ---- the jobs
+
+    @Test
+    public void j43aAreaShowsTheServersCountsAndOpensItsScreens() {
+        Activity area = open(ranger(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_RESPONSIBILITYAREA").withInt("patrolType", 1));
+        settle(() -> text(area, R.id.tv_patrol_person_num).equals("3人"));
+        assertEquals("1人", text(area, R.id.tv_patrol_person_online_num));
+        settle(() -> !text(area, R.id.tv_patrol_person_task_num).isEmpty());
+        assertNotNull(((com.esri.arcgisruntime.mapping.view.MapView) area.findViewById(R.id.arcgis_mapview)).getMap());
+        tap(area.findViewById(R.id.btn_issue));
+        next("PatrolTaskIssueActivity");
+        tap(area.findViewById(R.id.btn_track));
+        next("PatrolTaskListActivity");
+        click(area, "统计");
+        next("PatrolStatisticsActivity");
+    }
+
+    @Test
+    public void j43bHomeShowsTheDailyCardFromRoomAndThePendingTasks() {
+        Activity from = ranger();
+        PatrolInfoData daily = new PatrolInfoData("u1", "-1", "1001", "张护林", 0, 1, "日常巡护", 1, "1", "0",
+                "2025-06-05 08:00", "", "", 0, "", "0", "", "", "");
+        PatrolInfoManager.INSTANCE.saveTrack(daily);
+        Activity home = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_PATROL_HOME").withInt("personType", 1));
+        settle(() -> shows(home, "汤口镇指定巡护"));
+        assertTrue(shows(home, "黄山区日常巡护"));
+        assertEquals("2025-06-05 08:00", text(home, R.id.tvDailyTime));
+        tap(home.findViewById(R.id.relDaily));
+        Intent patrol = AppRun.nextStarted(3000);
+        assertEquals("-1", patrol.getStringExtra("taskId"));
+    }
+
+    @Test
+    public void j43cdLivePatrolRecordsTheTrackAndEndsWithTheUpload() {
+        // about 111 m north each fix: four moves make some 445 m
+        Activity patrol = patrol(ranger(), new double[][]{{30.100, 118.1}, {30.101, 118.1}, {30.102, 118.1}, {30.103, 118.1}, {30.104, 118.1}}, 130);
+        PatrolInfoData track = stored("-1");
+        assertNull("the server's task id replaces -1", track);
+        JsonObject started = get("/api-patrol/app/getTaskListByPerson?personId=1001&taskType=1&stateList=2&size=20")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("日常巡护", started.get("taskTitle").getAsString());
+        String taskId = started.get("id").getAsString();
+        track = stored(taskId);
+        assertEquals(444.8, Double.parseDouble(track.getDistance()), 1.0);
+        assertEquals(5, ((com.esri.arcgisruntime.geometry.Polyline) com.esri.arcgisruntime.geometry.Geometry.fromJson(track.getPolylineJson()))
+                .getParts().get(0).size());
+        assertEquals("444.8", text(patrol, R.id.tv_distance).substring(0, 5));
+
+        tap(patrol.findViewById(R.id.btn_endPatrol));
+        Activity end = next("PatrolTaskEndActivity");
+        assertEquals("继续巡护", text(patrol, R.id.btn_endPatrol));
+        ((EditText) end.findViewById(R.id.end_content)).setText("沿线正常");
+        tap(end.findViewById(R.id.end_upload));
+        settle(end::isFinishing);
+        JsonObject record = get("/api-patrol/app/patrol/getPatrolInfoList?personType=1").getAsJsonObject()
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(taskId, record.get("taskId").getAsString());
+        assertEquals(track.getPolylineJson(), record.get("pointCollection").getAsString());
+        assertEquals("沿线正常", record.getAsJsonObject("feedback").get("feedbackContent").getAsString());
+        assertEquals("3", get("/api-patrol/app/getTaskDetail?taskId=" + taskId).getAsJsonObject()
+                .getAsJsonObject("taskInfo").get("state").getAsString());
+        assertTrue("2110 closes the flow", patrol.isFinishing());
+    }
+
+    @Test
+    public void j43eTaskDetailLocusAndRecordListWithItsDateRange() {
+        Activity from = ranger();
+        Activity detail = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_DETAIL")
+                .withString("id", "p4").withString("personId", "1001"));
+        settle(() -> shows(detail, "芳村村日常巡护") && shows(detail, "沿线未见火情"));
+        tap(((com.hjq.bar.TitleBar) detail.findViewById(R.id.titleBar)).getRightView());
+        Activity locus = next("PatrolLocusActivity");
+        com.esri.arcgisruntime.mapping.view.MapView map = locus.findViewById(R.id.arcgis_mapview);
+        settle(() -> drawnPoints(map) == 3);
+
+        Activity list = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_INFO_LIST")
+                .withString("protectorId", "1001").withInt("personType", 1));
+        RecyclerView rlv = list.findViewById(R.id.patrolInfoList_rlv);
+        settle(() -> rlv.getAdapter().getItemCount() == 2);
+        tap(list.findViewById(R.id.layoutYear));
+        click(dialog(), "确定"); // the range the picker offers: three days around today
+        settle(() -> rlv.getAdapter().getItemCount() <= 1);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rlv.getAdapter()).getData().isEmpty());
+    }
+
+    /** The points of the polylines the map's overlays hold. */
+    private static int drawnPoints(com.esri.arcgisruntime.mapping.view.MapView map) {
+        int n = 0;
+        for (com.esri.arcgisruntime.mapping.view.GraphicsOverlay o : map.getGraphicsOverlays())
+            for (com.esri.arcgisruntime.mapping.view.Graphic g : o.getGraphics())
+                if (g.getGeometry() instanceof com.esri.arcgisruntime.geometry.Polyline)
+                    for (com.esri.arcgisruntime.geometry.ImmutablePart part : ((com.esri.arcgisruntime.geometry.Polyline) g.getGeometry()).getParts()) n += part.size();
+        return n;
+    }
+
+    @Test
+    public void j43eIssueTakesThePersonsFromTheContactListAndTheTaskListShowsIt() {
+        AppRun.signIn(server, "chief", "Chief@123");
+        Activity issue = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_ISSUE").withInt("patrolType", 1));
+        tap(issue.findViewById(R.id.issue_person));
+        Intent contacts = AppRun.nextStarted(3000);
+        assertEquals("com.garmelix.forestranger.module_contact.view.ContactListActivity", contacts.getComponent().getClassName());
+        Activity list = AppRun.start(contacts);
+        RecyclerView rlv = list.findViewById(com.garmelix.forestranger.module_contact.R.id.rlv);
+        settle(() -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() >= 10);
+        for (String name : new String[]{"赵护林", "钱护林"}) {
+            settle(() -> shows(list, name));
+            android.view.View row = TaskTest.find(list.getWindow().getDecorView(), name);
+            while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+            tap(row.findViewById(com.garmelix.forestranger.module_contact.R.id.imgChoose));
+        }
+        list.onBackPressed();
+        shadowOf(issue).receiveResult(contacts, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("赵护林,钱护林", text(issue, R.id.issue_person));
+
+        ((EditText) issue.findViewById(R.id.issue_title)).setText("松林防火巡护");
+        ((EditText) issue.findViewById(R.id.issue_content)).setText("沿防火通道巡查");
+        tap(issue.findViewById(R.id.issue_endTime));
+        click(dialog(), "确定"); // the picker opens at this moment, which is not in the future
+        assertEquals("截止时间不能小于当前时间", toast());
+        tap(issue.findViewById(R.id.issue_endTime));
+        TaskTest.pickYear(dialog(), java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        click(dialog(), "确定");
+        tap(issue.findViewById(R.id.issue_btn));
+        settle(issue::isFinishing);
+
+        Activity tasks = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_LIST")
+                .withInt("listType", 1).withString("personId", "1002").withInt("taskType", 1));
+        click(tasks, "松林防火巡护");
+        Activity multi = next("PatrolTaskMultiDetailActivity");
+        settle(() -> shows(multi, "赵护林") && shows(multi, "钱护林"));
+        click(multi, "钱护林");
+        Activity one = next("PatrolTaskDetailActivity");
+        settle(() -> shows(one, "沿防火通道巡查"));
+    }
+
+    @Test
+    public void j43fOlderFlowRunsFromItsRoutesThroughTheAndriodEndpoints() {
+        Activity from = ranger();
+        Activity main = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_MAIN")
+                .withLong("taskId", 1).withLong("taskIdMain", 1).withString("taskType", "1"));
+        tap(main.findViewById(R.id.tvPatrolStart));
+        settle(() -> shadowOf(AppRun.app()).peekNextStartedService() != null);
+        Robolectric.buildService(com.garmelix.forestranger.module_patrol.service.LocationService.class,
+                shadowOf(AppRun.app()).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i <= 4; i++) fix(30.1 + i * 0.0008, 118.1, 10); // some 89 m a step
+        clock.advanceTimeBy(130, TimeUnit.SECONDS);
+        settle(() -> !text(main, R.id.tvDuration).isEmpty());
+        tap(main.findViewById(R.id.tvPatrolEnd));
+        Activity upload = next("PatrolTrackUploadActivity");
+        ((EditText) upload.findViewById(R.id.tvContent)).setText("未见异常");
+        tap(((com.hjq.bar.TitleBar) upload.findViewById(R.id.titleBar)).getRightView());
+        settle(() -> shows(dialog(), "上传成功"));
+        JsonObject task = get("/andriod/app-task/patrolTaskDetail/1/1001").getAsJsonObject();
+        assertEquals("3", task.get("status").getAsString());
+        assertEquals(355.8, Double.parseDouble(task.get("distance").getAsString()), 1.0);
+        assertEquals("未见异常", task.getAsJsonArray("taskFeedBackList").get(0).getAsJsonObject().get("content").getAsString());
+
+        Activity records = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_RECORDS"));
+        click(records, "已完成");
+        settle(() -> shows(records, "日常巡护任务"));
+        click(records, "日常巡护任务");
+        Activity detail = next("PatrolRecordsDetailActivity");
+        settle(() -> shows(detail, "未见异常"));
+    }
+
+    // ---- the rules the jobs rest on
+
+    @Test
+    public void aShortTrackIsInvalidAndClearedAndJumpsAndPoorFixesAreFilteredOut() {
+        Activity patrol = patrol(ranger(), new double[][]{{30.100, 118.1}, {30.110, 118.1}, {30.101, 118.1}, {30.102, 118.1}}, 60);
+        String taskId = get("/api-patrol/app/getTaskListByPerson?personId=1001&taskType=1&stateList=2&size=20")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        fix(30.103, 118.1, 50); // a fix of 50 m accuracy is left out
+        PatrolInfoData track = stored(taskId);
+        // the 1.1 km jump is left out: three points, two steps of some 111 m
+        assertEquals(3, ((com.esri.arcgisruntime.geometry.Polyline) com.esri.arcgisruntime.geometry.Geometry.fromJson(track.getPolylineJson()))
+                .getParts().get(0).size());
+        assertEquals(222.4, Double.parseDouble(track.getDistance()), 1.0);
+
+        tap(patrol.findViewById(R.id.btn_endPatrol));
+        assertEquals("无效轨迹，巡护时间小于2分钟", toast());
+        assertNull("the invalid track is cleared", stored(taskId));
+        assertEquals(android.view.View.VISIBLE, patrol.findViewById(R.id.btn_start).getVisibility());
+        assertNull("no upload screen", AppRun.nextStarted(500));
+    }
+}
