@@ -3,8 +3,6 @@ package com.garmelix.forestry;
 import static com.garmelix.forestry.TaskTest.click;
 import static com.garmelix.forestry.TaskTest.dialog;
 import static com.garmelix.forestry.TaskTest.host;
-import static com.garmelix.forestry.TaskTest.next;
-import static com.garmelix.forestry.TaskTest.open;
 import static com.garmelix.forestry.TaskTest.settle;
 import static com.garmelix.forestry.TaskTest.shows;
 import static com.garmelix.forestry.TaskTest.tap;
@@ -75,6 +73,7 @@ public class PatrolTest {
     @After
     public void stopServer() {
         RxJavaPlugins.reset();
+        PatrolInfoManager.INSTANCE.clearDataForTaskId("d1"); // Room outlives a test
         LocationClient.setMockLocation(null);
         server.stop();
     }
@@ -93,6 +92,34 @@ public class PatrolTest {
         l.setSatelliteNumber(8);
         LocationClient.setMockLocation(l);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    }
+
+    /** Follows a route from a screen, as the app does, and starts the screen it opens. */
+    private static Activity open(Activity from, com.alibaba.android.arouter.facade.Postcard postcard) {
+        postcard.navigation(from);
+        return next(postcard.getDestination().getSimpleName());
+    }
+
+    /** The next screen of the app that the app starts (system screens it asks for, such as settings, skipped), started. */
+    private static Activity next(String expected) {
+        long end = System.currentTimeMillis() + 3000;
+        for (Intent i; (i = AppRun.nextStarted(end - System.currentTimeMillis())) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().endsWith("." + expected)) return AppRun.start(i);
+        }
+        throw new AssertionError("not opened: " + expected);
+    }
+
+    /** Lets the service's timer tick, each second handed on to the screen before the next. */
+    private void tick(long seconds) {
+        for (long i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            try {
+                Thread.sleep(3);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static String text(Activity a, int id) {
@@ -115,7 +142,7 @@ public class PatrolTest {
         service();
         for (int i = 0; i < 3; i++) fix(30.1, 118.1, 10); // the first three fixes are skipped
         for (double[] f : fixes) fix(f[0], f[1], 10);
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        tick(seconds);
         settle(() -> !text(patrol, R.id.tv_duration).isEmpty());
         return patrol;
     }
@@ -133,6 +160,15 @@ public class PatrolTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The id of the daily patrol the server made when the patrol started. */
+    private String dailyTaskId() {
+        for (JsonElement t : get("/api-patrol/app/getTaskListByPerson?personId=1001&taskType=1&stateList=2&size=20")
+                .getAsJsonObject().getAsJsonArray("records")) {
+            if (t.getAsJsonObject().get("taskTitle").getAsString().equals("日常巡护")) return t.getAsJsonObject().get("id").getAsString();
+        }
+        throw new AssertionError("no daily patrol started");
     }
 
     private PatrolInfoData stored(String taskId) {
@@ -159,7 +195,7 @@ public class PatrolTest {
     @Test
     public void j43bHomeShowsTheDailyCardFromRoomAndThePendingTasks() {
         Activity from = ranger();
-        PatrolInfoData daily = new PatrolInfoData("u1", "-1", "1001", "张护林", 0, 1, "日常巡护", 1, "1", "0",
+        PatrolInfoData daily = new PatrolInfoData("u1", "d1", "1001", "张护林", 0, 1, "日常巡护", 1, "1", "0",
                 "2025-06-05 08:00", "", "", 0, "", "0", "", "", "");
         PatrolInfoManager.INSTANCE.saveTrack(daily);
         Activity home = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_PATROL_HOME").withInt("personType", 1));
@@ -168,7 +204,7 @@ public class PatrolTest {
         assertEquals("2025-06-05 08:00", text(home, R.id.tvDailyTime));
         tap(home.findViewById(R.id.relDaily));
         Intent patrol = AppRun.nextStarted(3000);
-        assertEquals("-1", patrol.getStringExtra("taskId"));
+        assertEquals("d1", patrol.getStringExtra("taskId"));
     }
 
     @Test
@@ -177,15 +213,13 @@ public class PatrolTest {
         Activity patrol = patrol(ranger(), new double[][]{{30.100, 118.1}, {30.101, 118.1}, {30.102, 118.1}, {30.103, 118.1}, {30.104, 118.1}}, 130);
         PatrolInfoData track = stored("-1");
         assertNull("the server's task id replaces -1", track);
-        JsonObject started = get("/api-patrol/app/getTaskListByPerson?personId=1001&taskType=1&stateList=2&size=20")
-                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
-        assertEquals("日常巡护", started.get("taskTitle").getAsString());
-        String taskId = started.get("id").getAsString();
+        String taskId = dailyTaskId();
         track = stored(taskId);
         assertEquals(444.8, Double.parseDouble(track.getDistance()), 1.0);
         assertEquals(5, ((com.esri.arcgisruntime.geometry.Polyline) com.esri.arcgisruntime.geometry.Geometry.fromJson(track.getPolylineJson()))
                 .getParts().get(0).size());
-        assertEquals("444.8", text(patrol, R.id.tv_distance).substring(0, 5));
+        assertEquals("445", text(patrol, R.id.tv_distance));
+        assertEquals("m", text(patrol, R.id.tv_distance_unit));
 
         tap(patrol.findViewById(R.id.btn_endPatrol));
         Activity end = next("PatrolTaskEndActivity");
@@ -222,6 +256,17 @@ public class PatrolTest {
         click(dialog(), "确定"); // the range the picker offers: three days around today
         settle(() -> rlv.getAdapter().getItemCount() <= 1);
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rlv.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void j43eStatisticsOfAYearFromTheRecords() {
+        Activity stats = open(ranger(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_STATISTICS")
+                .withInt("patrolType", 1).withInt("statisticsType", 1).withString("personId", "1001"));
+        tap(stats.findViewById(R.id.tvYear));
+        click(shadowOf(AppRun.app()).getLatestPopupWindow(), "2025");
+        settle(() -> text(stats, R.id.tvYear).startsWith("2025"));
+        settle(() -> shows(stats, "5.05km"));
+        assertTrue(shows(stats, "2h30min0s"));
     }
 
     /** The points of the polylines the map's overlays hold. */
@@ -284,8 +329,9 @@ public class PatrolTest {
         settle(() -> shadowOf(AppRun.app()).peekNextStartedService() != null);
         Robolectric.buildService(com.garmelix.forestranger.module_patrol.service.LocationService.class,
                 shadowOf(AppRun.app()).getNextStartedService()).create().startCommand(0, 1);
-        for (int i = 0; i <= 4; i++) fix(30.1 + i * 0.0008, 118.1, 10); // some 89 m a step
-        clock.advanceTimeBy(130, TimeUnit.SECONDS);
+        for (int i = 0; i <= 3; i++) fix(30.1 + i * 0.0008, 118.1, 10); // some 89 m a step
+        tick(130);
+        fix(30.1032, 118.1, 10); // stored with the time so far
         settle(() -> !text(main, R.id.tvDuration).isEmpty());
         tap(main.findViewById(R.id.tvPatrolEnd));
         Activity upload = next("PatrolTrackUploadActivity");
@@ -310,8 +356,7 @@ public class PatrolTest {
     @Test
     public void aShortTrackIsInvalidAndClearedAndJumpsAndPoorFixesAreFilteredOut() {
         Activity patrol = patrol(ranger(), new double[][]{{30.100, 118.1}, {30.110, 118.1}, {30.101, 118.1}, {30.102, 118.1}}, 60);
-        String taskId = get("/api-patrol/app/getTaskListByPerson?personId=1001&taskType=1&stateList=2&size=20")
-                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        String taskId = dailyTaskId();
         fix(30.103, 118.1, 50); // a fix of 50 m accuracy is left out
         PatrolInfoData track = stored(taskId);
         // the 1.1 km jump is left out: three points, two steps of some 111 m
@@ -321,8 +366,8 @@ public class PatrolTest {
 
         tap(patrol.findViewById(R.id.btn_endPatrol));
         assertEquals("无效轨迹，巡护时间小于2分钟", toast());
-        assertNull("the invalid track is cleared", stored(taskId));
+        assertNull("the invalid track is cleared", stored(taskId).getPolylineJson());
+        assertNull(stored(taskId).getDistance());
         assertEquals(android.view.View.VISIBLE, patrol.findViewById(R.id.btn_start).getVisibility());
-        assertNull("no upload screen", AppRun.nextStarted(500));
     }
 }

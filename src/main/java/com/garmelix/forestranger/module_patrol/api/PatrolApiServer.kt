@@ -27,7 +27,7 @@ interface PatrolApiServer {
      * @return ApiResponse<List<PatrolTaskInfoData>>
      */
     @GET("/andriod/app-task/patrolTaskById")
-    suspend fun getPatrolTaskList(@QueryMap body: HashMap<String, out Any?>): ApiResponse<List<PatrolTaskInfoData>>
+    suspend fun getPatrolTaskList(@QueryMap body: HashMap<String, String>): ApiResponse<List<PatrolTaskInfoData>>
 
     /**
      * 根据任务id查询巡护详情

@@ -21,7 +21,7 @@ interface PatrolInfoApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/patrol/getPatrolInfoList")
-    suspend fun getPatrolInfoList(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<RecordsBean<PatrolInfoBean>>
+    suspend fun getPatrolInfoList(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<RecordsBean<PatrolInfoBean>>
 
     /**
      * 获取巡护信息详情

@@ -36,7 +36,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/getTaskListByCreate")
-    suspend fun getTaskList(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<RecordsBean<PatrolTaskListBean>>
+    suspend fun getTaskList(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<RecordsBean<PatrolTaskListBean>>
 
     /**
      * 获取巡护任务详情
@@ -44,7 +44,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/getTaskDetail")
-    suspend fun getTaskDetail(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<PatrolTaskDetailBean>
+    suspend fun getTaskDetail(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<PatrolTaskDetailBean>
 
     /**
      * 巡护任务-开始任务
@@ -52,7 +52,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @POST("/api-patrol/app/startTask")
-    suspend fun startTask(@Header("Authorization") authorization:String, @Body map: HashMap<String, out Any?>): ApiResponse<PatrolTaskStartBean>
+    suspend fun startTask(@Header("Authorization") authorization:String, @Body map: HashMap<String, Any?>): ApiResponse<PatrolTaskStartBean>
 
     /**
      * 巡护任务-结束任务
@@ -68,7 +68,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @POST("/api-patrol/app/submitTaskFeedback")
-    suspend fun submitTaskFeedback(@Header("Authorization") authorization:String, @Body map: HashMap<String, out Any?>): ApiResponse<Any>
+    suspend fun submitTaskFeedback(@Header("Authorization") authorization:String, @Body map: HashMap<String, Any?>): ApiResponse<Any>
 
     /**
      * 文件上传
@@ -86,7 +86,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @POST("/api-patrol/app/releaseTask")
-    suspend fun releaseTask(@Header("Authorization") authorization:String, @Body map: HashMap<String, out Any?>): ApiResponse<Any>
+    suspend fun releaseTask(@Header("Authorization") authorization:String, @Body map: HashMap<String, Any?>): ApiResponse<Any>
 
     /**
      * 巡护任务-获取围栏列表
@@ -101,7 +101,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/getMTaskDetailByTaskId")
-    suspend fun getTaskMultiDetail(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<PatrolTaskMultiDetailBean>
+    suspend fun getTaskMultiDetail(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<PatrolTaskMultiDetailBean>
 
     /**
      * 巡护任务-获取任务列表--个人执行
@@ -109,7 +109,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/getTaskListByPerson")
-    suspend fun getTaskListByPerson(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<RecordsBean<PatrolTaskListBean>>
+    suspend fun getTaskListByPerson(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<RecordsBean<PatrolTaskListBean>>
 
     /**
      * 巡护任务-巡护任务数量统计--任务发起人
@@ -117,7 +117,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/statistics/countForTask")
-    suspend fun getCountForTask(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<PatrolTaskCountBean>
+    suspend fun getCountForTask(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<PatrolTaskCountBean>
 
     /**
      * 巡护任务-巡护任务数量统计--任务执行人
@@ -125,7 +125,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/statistics/countTaskForRanger")
-    suspend fun getCountForTaskByPerson(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<PatrolTaskCountBean>
+    suspend fun getCountForTaskByPerson(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<PatrolTaskCountBean>
 
     /**
      * 获取用户区域列表
@@ -141,7 +141,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-upms/user/personOnlineInfo")
-    suspend fun getPersonCount(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<PersonCountBean>
+    suspend fun getPersonCount(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<PersonCountBean>
 
     /**
      * 巡护任务-巡护统计信息
@@ -149,7 +149,7 @@ interface PatrolTaskApiServer {
      * @param map HashMap<String, Any>
      */
     @GET("/api-patrol/app/statistics/countForYear")
-    suspend fun getStatistics(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, out Any?>): ApiResponse<PatrolStatisticsBean>
+    suspend fun getStatistics(@Header("Authorization") authorization:String, @QueryMap map: HashMap<String, Any?>): ApiResponse<PatrolStatisticsBean>
 
     /**
      * 巡护任务-单任务详情

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 // Injects route extras into PatrolHomeActivity; ARouter finds this class by its name.
 class `PatrolHomeActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -145,7 +145,7 @@ class PatrolTaskViewModel : BaseViewModel() {
     fun getTaskMultiDetail(page: Int, taskId: String) {
         request(this, {
 
-            val requestMap = HashMap<String, Any>()
+            val requestMap = HashMap<String, Any?>()
             requestMap["current"] = page
             requestMap["size"] = 10
             requestMap["taskId"] = taskId
@@ -162,7 +162,7 @@ class PatrolTaskViewModel : BaseViewModel() {
     fun getTaskDetail(taskId: String, userId: String) {
         request(this, {
 
-            val requestMap = HashMap<String, Any>()
+            val requestMap = HashMap<String, Any?>()
             requestMap["taskId"] = taskId
             requestMap["userId"] = userId
 

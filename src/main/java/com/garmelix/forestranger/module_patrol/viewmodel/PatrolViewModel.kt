@@ -458,7 +458,7 @@ class PatrolViewModel : BaseViewModel() {
 
     fun startTask(createPatrol: Int, taskId: String?, taskType: Int) {
         request({
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             // The value is inverted: createPatrol 0 sends dailyTask 1, and any other value sends
             // 0.
             map["dailyTask"] = if (createPatrol == 0) 1 else 0
