@@ -221,10 +221,16 @@ public class PatrolTest {
         assertEquals("445", text(patrol, R.id.tv_distance));
         assertEquals("m", text(patrol, R.id.tv_distance_unit));
 
+        tap(((com.hjq.bar.TitleBar) patrol.findViewById(R.id.titleBar)).getRightView());
+        Activity feedback = next("PatrolTaskFeedbackActivity");
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("沿线正常");
+        tap(((com.hjq.bar.TitleBar) feedback.findViewById(R.id.titleBar)).getRightView());
+        assertTrue(feedback.isFinishing());
+
         tap(patrol.findViewById(R.id.btn_endPatrol));
         Activity end = next("PatrolTaskEndActivity");
         assertEquals("继续巡护", text(patrol, R.id.btn_endPatrol));
-        ((EditText) end.findViewById(R.id.end_content)).setText("沿线正常");
+        assertEquals("the feedback comes with the track", "沿线正常", text(end, R.id.end_content));
         tap(end.findViewById(R.id.end_upload));
         settle(end::isFinishing);
         JsonObject record = get("/api-patrol/app/patrol/getPatrolInfoList?personType=1").getAsJsonObject()
@@ -238,6 +244,31 @@ public class PatrolTest {
     }
 
     @Test
+    public void j43cPauseOnBackContinueTheUnfinishedTrackAndTerminateOnLongPress() {
+        Activity from = ranger();
+        Activity patrol = patrol(from, new double[][]{{30.100, 118.1}, {30.101, 118.1}}, 30);
+        String taskId = dailyTaskId();
+        patrol.onBackPressed();
+        click(dialog(), "确定");
+        assertTrue(patrol.isFinishing());
+        assertEquals("30", stored(taskId).getDuration());
+        assertNotNull(stored(taskId).getPauseEndTime());
+
+        Activity again = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_PATROL")
+                .withInt("createPatrol", 0).withInt("patrolType", 1).withString("taskId", taskId));
+        click(dialog(), "继续");
+        assertEquals("111", text(again, R.id.tv_distance));
+        assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.layout_patroling).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        again.findViewById(R.id.btn_endPatrol).performLongClick();
+        click(dialog(), "终止巡护");
+        settle(again::isFinishing);
+        assertEquals("4", get("/api-patrol/app/getTaskDetail?taskId=" + taskId).getAsJsonObject()
+                .getAsJsonObject("taskInfo").get("state").getAsString());
+    }
+
+    @Test
     public void j43eTaskDetailLocusAndRecordListWithItsDateRange() {
         Activity from = ranger();
         Activity detail = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_DETAIL")
@@ -247,6 +278,15 @@ public class PatrolTest {
         Activity locus = next("PatrolLocusActivity");
         com.esri.arcgisruntime.mapping.view.MapView map = locus.findViewById(R.id.arcgis_mapview);
         settle(() -> drawnPoints(map) == 3);
+
+        Activity todo = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_DETAIL")
+                .withString("id", "p1").withString("personId", "1001"));
+        settle(() -> shows(todo, "黄山区日常巡护"));
+        tap(todo.findViewById(R.id.btn_toPatrol));
+        Activity patrol = next("PatrolActivity"); // the task handed on as a Parcelable
+        tap(patrol.findViewById(R.id.img_taskInfo));
+        Activity info = next("PatrolTaskDetailInfoActivity");
+        settle(() -> shows(info, "黄山区日常巡护"));
 
         Activity list = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_INFO_LIST")
                 .withString("protectorId", "1001").withInt("personType", 1));
@@ -325,6 +365,15 @@ public class PatrolTest {
         Activity from = ranger();
         Activity main = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_MAIN")
                 .withLong("taskId", 1).withLong("taskIdMain", 1).withString("taskType", "1"));
+        settle(() -> text(main, R.id.tvTaskTimeDesc).startsWith("任务截止时间"));
+        tap(main.findViewById(R.id.ivTaskInfo));
+        Activity info = next("PatrolTaskInfoActivity");
+        assertTrue(shows(info, "日常巡护任务") && shows(info, "李林长"));
+        tap(((com.hjq.bar.TitleBar) main.findViewById(R.id.titleBar)).getRightView());
+        Activity report = next("PatrolTaskReportActivity");
+        ((EditText) report.findViewById(R.id.tvContent)).setText("未见异常");
+        tap(((com.hjq.bar.TitleBar) report.findViewById(R.id.titleBar)).getRightView());
+
         tap(main.findViewById(R.id.tvPatrolStart));
         settle(() -> shadowOf(AppRun.app()).peekNextStartedService() != null);
         Robolectric.buildService(com.garmelix.forestranger.module_patrol.service.LocationService.class,
@@ -335,7 +384,7 @@ public class PatrolTest {
         settle(() -> !text(main, R.id.tvDuration).isEmpty());
         tap(main.findViewById(R.id.tvPatrolEnd));
         Activity upload = next("PatrolTrackUploadActivity");
-        ((EditText) upload.findViewById(R.id.tvContent)).setText("未见异常");
+        assertEquals("the report saved in Room", "未见异常", text(upload, R.id.tvContent));
         tap(((com.hjq.bar.TitleBar) upload.findViewById(R.id.titleBar)).getRightView());
         settle(() -> shows(dialog(), "上传成功"));
         JsonObject task = get("/andriod/app-task/patrolTaskDetail/1/1001").getAsJsonObject();
