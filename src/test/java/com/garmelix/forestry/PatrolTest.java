@@ -352,6 +352,17 @@ public class PatrolTest {
 
         Activity tasks = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_LIST")
                 .withInt("listType", 1).withString("personId", "1002").withInt("taskType", 1));
+        settle(() -> shows(tasks, "松林防火巡护"));
+        tap(tasks.findViewById(R.id.taskList_date));
+        click(dialog(), "确定"); // released within the three days around today
+        settle(() -> text(tasks, R.id.taskList_date).contains("至") && shows(tasks, "松林防火巡护"));
+        tap(tasks.findViewById(R.id.taskList_typeGrade));
+        click(dialog(), "确定"); // the first grade, 日常巡护
+        settle(() -> !shows(tasks, "松林防火巡护"));
+        tap(tasks.findViewById(R.id.taskList_typeGrade));
+        ((android.widget.ListView) TaskTest.find(dialog().getWindow().getDecorView(), "指定巡护").getParent())
+                .performItemClick(null, 1, 1); // the second grade, 指定巡护
+        click(dialog(), "确定");
         click(tasks, "松林防火巡护");
         Activity multi = next("PatrolTaskMultiDetailActivity");
         settle(() -> shows(multi, "赵护林") && shows(multi, "钱护林"));
