@@ -190,6 +190,10 @@ public class PatrolTest {
         next("PatrolTaskListActivity");
         click(area, "统计");
         next("PatrolStatisticsActivity");
+        // the chiefs' area leads to their patrol home
+        Activity chiefs = open(area, ARouter.getInstance().build("/MODULE_PATROL/PATROL_RESPONSIBILITYAREA").withInt("patrolType", 2));
+        tap(chiefs.findViewById(R.id.img_patrolForest));
+        assertEquals(2, next("PatrolHomeActivity").getIntent().getIntExtra("personType", 0));
     }
 
     @Test
@@ -320,7 +324,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43eIssueTakesThePersonsFromTheContactListAndTheTaskListShowsIt() {
+    public void j43eIssueTakesThePersonsFromTheContactListAndTheTaskListShowsIt() throws Exception {
         AppRun.signIn(server, "chief", "Chief@123");
         Activity issue = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_ISSUE").withInt("patrolType", 1));
         tap(issue.findViewById(R.id.issue_person));
@@ -347,8 +351,9 @@ public class PatrolTest {
         tap(issue.findViewById(R.id.issue_endTime));
         TaskTest.pickYear(dialog(), java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         click(dialog(), "确定");
+        TaskTest.attach(issue, R.id.issue_addFile, "巡护方案.txt");
         tap(issue.findViewById(R.id.issue_btn));
-        settle(issue::isFinishing);
+        settle(issue::isFinishing); // the file uploaded first, then the task released
 
         Activity tasks = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_LIST")
                 .withInt("listType", 1).withString("personId", "1002").withInt("taskType", 1));
