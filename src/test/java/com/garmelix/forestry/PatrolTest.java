@@ -295,7 +295,10 @@ public class PatrolTest {
         Activity list = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_INFO_LIST")
                 .withString("protectorId", "1001").withInt("personType", 1));
         RecyclerView rlv = list.findViewById(R.id.patrolInfoList_rlv);
-        settle(() -> rlv.getAdapter().getItemCount() == 2);
+        settle(() -> rlv.getAdapter().getItemCount() == 2 && rlv.findViewHolderForAdapterPosition(0) != null);
+        tap(rlv.findViewHolderForAdapterPosition(0).itemView);
+        Activity record = next("PatrolTaskDetailActivity");
+        settle(() -> shows(record, "沿线未见火情"));
         tap(list.findViewById(R.id.layoutYear));
         click(dialog(), "确定"); // the range the picker offers: three days around today
         settle(() -> rlv.getAdapter().getItemCount() <= 1);
