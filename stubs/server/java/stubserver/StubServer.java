@@ -114,6 +114,7 @@ public class StubServer {
         ContactHandlers.register(this);
         TaskHandlers.register(this);
         MainHandlers.register(this);
+        PatrolHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
