@@ -99,9 +99,10 @@ public class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final Store store = new Store();
     private final HttpServer http;
+    private final SocketFront front;
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         HomeHandlers.register(this); // before /api-upms/user/{id}, which would take its /api-upms/user/... paths
         AccountHandlers.register(this);
@@ -116,6 +117,7 @@ public class StubServer {
         MainHandlers.register(this);
         PatrolHandlers.register(this);
         http.start();
+        front = new SocketFront(port, http.getAddress().getPort());
         log("listening on " + baseUrl());
     }
 
@@ -126,13 +128,23 @@ public class StubServer {
         new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return front.port(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     public Store store() { return store; }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        try {
+            front.stop();
+        } catch (IOException e) {
+            log("stop: " + e);
+        }
+    }
+
+    /** The text messages the app's WebSocket sent on a path (e.g. "/1001_PHONE_FORESTCHIEF"), in order. */
+    public List<String> socketMessages(String path) { return front.received(path); }
 
     /** Where the backend's pushes go (the push service, to an account = user id); by default only logged. */
     public interface Pusher { void push(String account, String title, String body); }

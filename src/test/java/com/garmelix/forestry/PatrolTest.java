@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.garmelix.forestranger.module_base.ForestRanger;
+import com.garmelix.forestranger.module_base.manage.WebSocketManager;
 import com.garmelix.forestranger.module_dao.room.bean.PatrolInfoData;
 import com.garmelix.forestranger.module_dao.room.manager.PatrolInfoManager;
 import com.garmelix.forestranger.module_patrol.R;
@@ -140,6 +141,7 @@ public class PatrolTest {
         tap(patrol.findViewById(R.id.btn_start));
         settle(() -> shadowOf(AppRun.app()).peekNextStartedService() != null);
         service();
+        settle(WebSocketManager.INSTANCE::isConnect); // the patrol socket, before the fixes it sends
         for (int i = 0; i < 3; i++) fix(30.1, 118.1, 10); // the first three fixes are skipped
         for (double[] f : fixes) fix(f[0], f[1], 10);
         tick(seconds);
@@ -224,6 +226,12 @@ public class PatrolTest {
                 .getParts().get(0).size());
         assertEquals("445", text(patrol, R.id.tv_distance));
         assertEquals("m", text(patrol, R.id.tv_distance_unit));
+        // each saved track went out over the patrol socket, the last one as stored
+        settle(() -> {
+            java.util.List<String> sent = server.socketMessages("/1001_PHONE_FORESTCHIEF");
+            return sent.size() == 5 && JsonParser.parseString(sent.get(4)).getAsJsonObject().get("polylineJson").getAsString()
+                    .equals(stored(taskId).getPolylineJson());
+        });
 
         tap(((com.hjq.bar.TitleBar) patrol.findViewById(R.id.titleBar)).getRightView());
         Activity feedback = next("PatrolTaskFeedbackActivity");
