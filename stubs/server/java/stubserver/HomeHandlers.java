@@ -227,7 +227,10 @@ public class HomeHandlers {
         s.on("GET", "/api-event/app/countExceptionByZone", r -> {
             r.user();
             String type = q(r, "exceptionType");
-            List<JsonObject> rows = filter(inArea(r, of(r.store).exceptions), e -> type == null || s(e, "exceptionType").equals(type));
+            String protector = q(r, "protectorId"), year = q(r, "year"); // the report statistics' filters
+            List<JsonObject> rows = filter(inArea(r, of(r.store).exceptions), e -> (type == null || s(e, "exceptionType").equals(type))
+                    && (protector == null || s(e, "protectorId").equals(protector)) && (year == null || s(e, "createTime").startsWith(year))
+                    && !s(e, "state").equals("-3"));
             JsonObject o = counts(rows, "toExecuteNum", "inExecuteNum", "completedNum");
             o.addProperty("totalNum", String.valueOf(rows.size()));
             o.addProperty("exceptionType", type);

@@ -60,4 +60,12 @@ public class BDLocation {
     public void setTown(String town) {
         this.town = town;
     }
+
+    public float getDirection() {
+        return 0f;
+    }
+
+    public float getRadius() {
+        return 0f;
+    }
 }

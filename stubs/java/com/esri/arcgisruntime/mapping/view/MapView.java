@@ -36,4 +36,23 @@ public class MapView extends FrameLayout {
 
     public void setViewpointGeometryAsync(Geometry geometry, double padding) {
     }
+
+    private com.esri.arcgisruntime.mapping.ArcGISMap map;
+    private boolean attributionTextVisible = true;
+
+    public com.esri.arcgisruntime.mapping.ArcGISMap getMap() {
+        return map;
+    }
+
+    public void setMap(com.esri.arcgisruntime.mapping.ArcGISMap map) {
+        this.map = map;
+    }
+
+    public boolean isAttributionTextVisible() {
+        return attributionTextVisible;
+    }
+
+    public void setAttributionTextVisible(boolean visible) {
+        attributionTextVisible = visible;
+    }
 }

@@ -96,4 +96,12 @@ public abstract class AxisBase extends ComponentBase {
     public String label(float value) {
         return valueFormatter != null ? valueFormatter.getFormattedValue(value) : String.valueOf(Math.round(value));
     }
+
+    public boolean getCenterAxisLabels() {
+        return isCenterAxisLabelsEnabled();
+    }
+
+    public void setLabelCount(int count) {
+        setLabelCount(count, false);
+    }
 }

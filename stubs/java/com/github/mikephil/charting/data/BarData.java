@@ -47,4 +47,8 @@ public class BarData {
             }
         }
     }
+
+    public BarData(List<? extends com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets) {
+        this(dataSets.toArray(new BarDataSet[0]));
+    }
 }

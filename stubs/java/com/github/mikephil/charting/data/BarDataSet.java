@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-public class BarDataSet {
+public class BarDataSet implements com.github.mikephil.charting.interfaces.datasets.IBarDataSet {
     private final List<BarEntry> entries;
     private final String label;
     private int startColor = 0xFF8CEAFF, endColor = 0xFF8CEAFF;

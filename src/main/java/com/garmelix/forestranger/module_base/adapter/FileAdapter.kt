@@ -31,7 +31,9 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
     ) {
     var layoutWidth = 0
     var canDelete = true
+    @set:JvmName("assignUploadImageList")
     var uploadImageList:MutableList<LocalMedia>? = null
+    fun setUploadImageList(list: MutableList<LocalMedia>?) { uploadImageList = list }
     @set:JvmName("assignSelectedImageList")
     var selectedImageList:List<LocalMedia>? = null
     fun setSelectedImageList(list: List<LocalMedia>?) { selectedImageList = list }

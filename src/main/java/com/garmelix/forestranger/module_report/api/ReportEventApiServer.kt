@@ -32,7 +32,7 @@ interface ReportEventApiServer {
      * * 行踪上报 按区域统计
      */
     @GET("/api-event/app/countExceptionByZone")
-    suspend fun getCountExceptionByZone(@Header("Authorization") authorization: String, @QueryMap map: HashMap<String, Any>): ApiResponse<ReportCountBean>
+    suspend fun getCountExceptionByZone(@Header("Authorization") authorization: String, @QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ReportCountBean>
 
     /**
      * * 当前用户进行行踪上报上报
@@ -67,13 +67,13 @@ interface ReportEventApiServer {
      * * 火点历史
      */
     @GET("/api-event/app/sameEvent")
-    suspend fun fireCheckApi(@Header("Authorization") authorization: String, @QueryMap body: HashMap<String, Any>): ApiResponse<List<ExceptionInfoBean>>
+    suspend fun fireCheckApi(@Header("Authorization") authorization: String, @QueryMap body: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<List<ExceptionInfoBean>>
 
     /**
      * * 检查行踪上报
      */
     @POST("/api-event/app/handleEvents")
-    suspend fun handleEvents(@Header("Authorization") authorization: String, @Body map: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun handleEvents(@Header("Authorization") authorization: String, @Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     /**
      * * 检查行踪上报
@@ -85,7 +85,7 @@ interface ReportEventApiServer {
      * * 检查行踪上报 误报
      */
     @POST("/api-event/app/confirmMisreport")
-    suspend fun confirmMisreport(@Header("Authorization") authorization: String, @Body map: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun confirmMisreport(@Header("Authorization") authorization: String, @Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     /**
      * * 行踪上报 获取上报详情

@@ -165,6 +165,8 @@ object ReportInfoUtil {
         fruits += 5
         return fruits
     }
+    @get:JvmName("eventTypeOf") val eventType: MutableList<String> get() = getEventType()
+    @get:JvmName("eventTypeCodeOf") val eventTypeCode: MutableList<Int> get() = getEventTypeCode()
 
     /**
      * 上报-事件类型

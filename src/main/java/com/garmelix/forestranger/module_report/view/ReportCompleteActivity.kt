@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -36,6 +37,7 @@ import java.io.File
  * desc   : 事件维护-处置结果详情
  */
 
+@Route(path = "/MODULE_REPORT/REPORT_COMPLETE")
 class ReportCompleteActivity : BaseDbActivity<ReportViewModel, ReportActivityCompleteBinding>(),
     FileDeleteListenerCallBack {
 

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -21,6 +22,7 @@ import com.garmelix.forestranger.module_report.viewmodel.ReportViewModel
  * Screen for adding a written follow-up to an existing exception, identified by exceptionId and
  * exceptionCode taken from the launching intent.
  */
+@Route(path = "/MODULE_REPORT/REPORT_CONTINUE_REPORT")
 class ReportContinueActivity : BaseDbActivity<ReportViewModel,ReportActivityContinueReportBinding>() {
     private val vm by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(this.application)).get(ReportViewModel::class.java)

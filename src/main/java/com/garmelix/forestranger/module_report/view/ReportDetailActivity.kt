@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +40,7 @@ import com.garmelix.forestranger.module_report.viewmodel.ReportViewModel
  * Shows one report by its injected id, with tabs for event, handling and, once handled, evaluation
  * info. detailMode is passed to the layout binding.
  */
+@Route(path = "/MODULE_REPORT/REPORT_DETAIL")
 class ReportDetailActivity : BaseDbActivity<ReportViewModel, ReportActivityDetailBinding>(),
     View.OnClickListener {
 
@@ -250,6 +252,7 @@ class ReportDetailActivity : BaseDbActivity<ReportViewModel, ReportActivityDetai
                 R.id.tvReport -> {
                     ARouterUtils.build(this@ReportDetailActivity, "/MODULE_REPORT/REPORT_CONTINUE_REPORT").withString("exceptionId",this@ReportDetailActivity.id).withString("exceptionCode",mExceptionInfoBean?.exceptionCode).navigation()
                 }
+                else -> {}
             }
         }
 

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,6 +45,7 @@ import kotlinx.android.synthetic.main.report_activity_report_fire.*
 import java.io.File
 
 @Suppress("DEPRECATION")
+@Route(path = "/MODULE_REPORT/REPORT_FIRE")
 class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteListenerCallBack {
 
     private var mLocationUtils: LocationUtils? = null
@@ -197,7 +199,7 @@ class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteList
         vm.reportStatus.observe(this) {
             dismissLoading()
             // Loading is dismissed on any outcome, but the success dialog only appears on true.
-            if (it) {
+            if (it == true) {
                 showDialog()
             }
         }

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +19,7 @@ import com.garmelix.forestranger.module_report.viewmodel.ReportViewModel
  * Lists records matching a fire report and hands the user's continue-or-stop choice back to the
  * caller as the activity result.
  */
+@Route(path = "/MODULE_REPORT/REPORT_FIRE_CHECK")
 class ReportFireCheckActivity : BaseActivity<ReportViewModel>() {
     private var checkAdapter: ReportFireCheckAdapter? = null
 

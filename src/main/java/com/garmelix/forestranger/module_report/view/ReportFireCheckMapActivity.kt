@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.esri.arcgisruntime.mapping.view.MapView
@@ -15,6 +16,7 @@ import com.garmelix.forestranger.module_report.viewmodel.ReportFireCheckMapViewM
  * Shows one fire location, given by the "latitude" and "longitude" extras, on Tianditu imagery
  * with Chinese annotation.
  */
+@Route(path = "/MODULE_REPORT/REPORT_FIRE_CHECK_MAP")
 class ReportFireCheckMapActivity : BaseActivity<ReportFireCheckMapViewModel>() {
     private val vm by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(this.application)).get(ReportFireCheckMapViewModel::class.java)

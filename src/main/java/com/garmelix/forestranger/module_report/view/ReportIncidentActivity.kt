@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -52,6 +53,7 @@ import java.io.File
 /**
  *description: 上报事件
  */
+@Route(path = "/MODULE_REPORT/REPORT_INCIDENT")
 class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
     LocalMediaDeleteListenerCallBack {
 
@@ -285,7 +287,7 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
         // event 4002 with its id. A failure just hides the loading indicator.
         vm.reportStatus.observe(this) {
             dismissLoading()
-            if (it) {
+            if (it == true) {
                 if (mExceptionInfo != null) {
                     RxBus.default.post(TypeContentEvent(4002, mExceptionInfo?.id))
                 }

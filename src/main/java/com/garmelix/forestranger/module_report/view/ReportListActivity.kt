@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -30,6 +31,7 @@ import java.util.Date
 /**
  * 描述： 上报列表
  */
+@Route(path = "/MODULE_REPORT/REPORT_LIST")
 class ReportListActivity : BaseDbActivity<ReportViewModel, ReportActivityListBinding>() {
 
     private val vm: ReportViewModel by lazy {

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -36,6 +37,7 @@ import com.garmelix.forestranger.module_report.util.PoiOverlay
 import com.garmelix.forestranger.module_report.viewmodel.ReportLocationViewModel
 import kotlinx.android.synthetic.main.report_activity_report_location.*
 
+@Route(path = "/MODULE_REPORT/REPORT_SELECTOR_LOCATION")
 class ReportLocationActivity : BaseActivity<ReportLocationViewModel>() {
 
     override fun layoutId() = R.layout.report_activity_report_location

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -21,6 +22,7 @@ import com.garmelix.forestranger.module_report.R
  * personType selects the layout: 1 hides the bottom bar and puts a records link in the title bar,
  * while any other value shows the bottom bar.
  */
+@Route(path = "/MODULE_REPORT/REPORT_MAIN")
 class ReportMainActivity : BaseActivity<BaseViewModel>() {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -37,6 +38,7 @@ import java.io.File
  * Collects a misreport explanation and exactly one supporting file. It uploads the file first,
  * then confirms the misreport using the uploaded file's name and url.
  */
+@Route(path = "/MODULE_REPORT/REPORT_MISREPORT")
 class ReportMisreportActivity :BaseDbActivity<ReportViewModel, ReportActivityMisreportBinding>(), FileDeleteListenerCallBack{
     private val vm: ReportViewModel by lazy {
         ViewModelProvider(

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,6 +17,7 @@ import com.garmelix.forestranger.module_report.adapter.ReportExceptionHandleAdap
 import com.garmelix.forestranger.module_report.databinding.ReportActivityDetailRecordBinding
 import com.garmelix.forestranger.module_report.viewmodel.ReportViewModel
 
+@Route(path = "/MODULE_REPORT/REPORT_RECORDS_DETAIL")
 class ReportRecordDetailActivity : BaseDbActivity<ReportViewModel, ReportActivityDetailRecordBinding>() {
 
     @JvmField var id_2:String?=null
@@ -47,7 +49,7 @@ class ReportRecordDetailActivity : BaseDbActivity<ReportViewModel, ReportActivit
     private fun initListener(){
         // Each emission replaces the title, the handling list and the media grid, so a repeated
         // result does not add duplicates.
-        vm.getExceptionDetail().observe(this){
+        vm.exceptionDetail.observe(this){
             // exception type 1 is a fire report
             it?.exceptionInfo?.let {info->
                 if (info.exceptionType == 1){
@@ -67,14 +69,14 @@ class ReportRecordDetailActivity : BaseDbActivity<ReportViewModel, ReportActivit
                     mHandleAdapter?.setList(it.handleInfo)
                 }
             }?:kotlin.run {
-                mHandleAdapter?.setList(it.handleInfo)
+                mHandleAdapter?.setList(it?.handleInfo)
             }
 
             // selectList holds every file in the order images, videos, then audio; images holds
             // only the image entries.
             val selectList:MutableList<LocalMedia> = ArrayList()
             val images:MutableList<LocalMedia> = ArrayList()
-            it.exceptionInfo?.let {info->
+            it?.exceptionInfo?.let {info->
                 info.imgList?.apply {
                     if (this.isNotEmpty()){
                         for (img in this){
@@ -141,6 +143,6 @@ class ReportRecordDetailActivity : BaseDbActivity<ReportViewModel, ReportActivit
     /**
      * Left empty because the observer sets the title from the loaded data.
      */
-    override fun setupTitleBar(titleBarView: TitleBar) {
+    override fun setupTitleBar(titleBarView: TitleBar?) {
     }
 }

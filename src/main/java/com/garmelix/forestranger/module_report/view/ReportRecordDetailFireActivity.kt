@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -29,6 +30,7 @@ import java.io.File
  * Filled from the launching Intent by the injector in
  * ReportRecordDetailFireActivity$$ARouter$$Autowired; null when the "dateBean" extra is absent.
  */
+@Route(path = "/MODULE_REPORT/REPORT_RECORDS_DETAIL_FIRE")
 class ReportRecordDetailFireActivity : BaseActivity<ReportRecordDetailFireViewModel>() {
     @JvmField
     var dateBean: ReportFireBean? = null

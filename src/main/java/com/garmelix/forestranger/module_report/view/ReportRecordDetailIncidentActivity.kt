@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -26,6 +27,7 @@ import java.io.File
  * Read-only detail screen for one reported event; dateBean and mType come from the launching
  * intent.
  */
+@Route(path = "/MODULE_REPORT/REPORT_RECORDS_DETAIL_INCIDENT")
 class ReportRecordDetailIncidentActivity : BaseActivity<ReportRecordDetailIncidentViewModel>() {
 
 

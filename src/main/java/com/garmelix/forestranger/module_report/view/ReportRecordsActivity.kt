@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import kotlinx.android.synthetic.main.report_activity_report_records.*
 /**
  * 上报记录
  */
+@Route(path = "/MODULE_REPORT/REPORT_RECORDS")
 class ReportRecordsActivity : BaseActivity<BaseViewModel>() {
     private val tabTitleList = ArrayList<String>()
     private val tabFragmentList = ArrayList<Fragment>()

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -22,6 +23,7 @@ import kotlinx.android.synthetic.main.report_activity_repeat_list.*
 /**
  * 上报事件   设置重复事件列表
  */
+@Route(path = "/MODULE_REPORT/REPORT_REPEAT_LIST")
 class ReportRepeatListActivity : BaseActivity<ReportViewModel>() {
 
     private val vm by lazy { ViewModelProvider(this, AndroidViewModelFactory(application)).get(ReportViewModel::class.java) }

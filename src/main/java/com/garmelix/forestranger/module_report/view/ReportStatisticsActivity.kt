@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import kotlinx.android.synthetic.main.report_activity_statistics.*
 /**
  * 统计上报
  */
+@Route(path = "/MODULE_REPORT/REPORT_STATISTICS")
 class ReportStatisticsActivity : BaseActivity<ReportViewModel>() {
 
     private val vm by lazy {

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -37,6 +38,7 @@ import com.garmelix.forestranger.module_report.util.ReportInfoUtil
 import com.garmelix.forestranger.module_report.viewmodel.ReportViewModel
 import java.util.Calendar
 
+@Route(path = "/MODULE_REPORT/REPORT_STATISTICS_EVENT")
 class ReportStatisticsEventActivity :
     BaseDbActivity<ReportViewModel, ReportActivityStatisticsEventBinding>(),
     OnChartValueSelectedListener {

@@ -1,5 +1,6 @@
 package com.garmelix.forestranger.module_report.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -34,6 +35,7 @@ import java.util.ArrayList
  * Screen for issuing a task on an exception to a single ranger. A successful submit posts event
  * 4001 carrying exceptionId and then closes.
  */
+@Route(path = "/MODULE_REPORT/REPORT_TASK_ISSUE")
 class ReportTaskIssueActivity : BaseDbActivity<ReportViewModel, ReportActivityTaskIssueBinding>() {
 
     // Filled from the intent extras by the ARouter injector

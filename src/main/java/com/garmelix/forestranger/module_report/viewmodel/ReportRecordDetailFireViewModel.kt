@@ -20,7 +20,7 @@ class ReportRecordDetailFireViewModel : BaseViewModel() {
     fun queryDetailById(fireId: String) {
         request({
             // The request sends a single "fireId" parameter.
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             params["fireId"] = fireId
             netWorkApi.queryDetailById(params)
         }, {

@@ -25,6 +25,11 @@ import com.garmelix.forestranger.module_report.data.ReportStatisticsListBean
 import com.garmelix.forestranger.module_utils.CacheUtil
 
 import java.io.File
+import com.garmelix.forestranger.module_report.viewmodel.getExceptionStatisticsForMonth as requestStatisticsForMonth
+import com.garmelix.forestranger.module_report.viewmodel.handleEvent as requestHandleEvent
+import com.garmelix.forestranger.module_report.viewmodel.issueCheckTask as requestCheckTask
+import com.garmelix.forestranger.module_report.viewmodel.setAsPublicity as requestPublicity
+import com.garmelix.forestranger.module_report.viewmodel.setAsRepeat as requestRepeat
 
 class ReportViewModel : BaseViewModel() {
 
@@ -32,7 +37,7 @@ class ReportViewModel : BaseViewModel() {
      * One API instance per ViewModel, bound to the operation port's base URL; every request below
      * goes through it.
      */
-    private val netWorkApi = NetWorkApi.getInstance()
+    val netWorkApi = NetWorkApi.getInstance()
         .getApi(ReportEventApiServer::class.java, Constants.BASE_URL_PORT_OPERATION)
 
     var filesList: MutableLiveData<ArrayList<UploadFileBean>> = MutableLiveData()
@@ -49,7 +54,7 @@ class ReportViewModel : BaseViewModel() {
         .with("fireSameData", ReportEventSameData::class.java)
 
     //    异常事件列表
-    val exceptionList: MutableLiveData<RecordsBean<ExceptionInfoBean?>> = MutableLiveData()
+    val exceptionList: MutableLiveData<RecordsBean<ExceptionInfoBean>> = MutableLiveData()
 
     //    获取用户管理区域列表
     var zoneAreaList: MutableLiveData<ArrayList<UserZoneAreaListBean>> = MutableLiveData()
@@ -69,7 +74,7 @@ class ReportViewModel : BaseViewModel() {
     val exceptionDetail: MutableLiveData<ReportDetailBean?> = MutableLiveData()
 
     //    异常详情（查询异常重复记录）
-    val repeatList: MutableLiveData<RecordsBean<ExceptionInfoBean?>?> = MutableLiveData()
+    val repeatList: MutableLiveData<RecordsBean<ExceptionInfoBean>?> = MutableLiveData()
 
     //    事件处置数量统计
     val reportCountBean: MutableLiveData<ReportCountBean?> = MutableLiveData()
@@ -165,17 +170,16 @@ class ReportViewModel : BaseViewModel() {
         // eventId may be null and is passed through unchanged.
         request(
             {
-                netWorkApi.reportEvents(
-                    CacheUtil.getAuthorization(),
+                postReportEvents(
                     eventId,
                     address,
                     latitude,
                     longitude,
                     exceptionType,
                     exceptionContent,
-                    imgList,
-                    videoList,
-                    audioList
+                    imgList.orEmpty(),
+                    videoList.orEmpty(),
+                    audioList.orEmpty()
                 )
             },
             {
@@ -219,7 +223,7 @@ class ReportViewModel : BaseViewModel() {
     //    预警信息查询
     fun fireCheckInfo(latitude: String, longitude: String) {
         request(
-            { netWorkApi.fireCheckInfo(CacheUtil.getAuthorization(), longitude, latitude) },
+            { fireCheckInfo(netWorkApi, longitude, latitude) },
             {
                 mFireCheckResult.value = it
             }, {
@@ -252,8 +256,7 @@ class ReportViewModel : BaseViewModel() {
     ) {
         request(
             {
-                netWorkApi.getRecordList(
-                    CacheUtil.getAuthorization(),
+                getRecordList(
                     page,
                     exceptionType,
                     createTime,
@@ -286,8 +289,7 @@ class ReportViewModel : BaseViewModel() {
     ) {
         request(
             {
-                netWorkApi.getExceptionList(
-                    CacheUtil.getAuthorization(),
+                getExceptionList(
                     page,
                     zoneLevel,
                     zoneCode,
@@ -311,7 +313,7 @@ class ReportViewModel : BaseViewModel() {
     //    异常详情（查询异常重复记录）
     fun getExceptionRepeatList(isShow: Boolean, page: Int, excludeId: String?) {
         request(
-            { netWorkApi.getExceptionRepeatList(CacheUtil.getAuthorization(), page, excludeId) },
+            { getExceptionRepeatList(page, excludeId.orEmpty()) },
             {
                 // excludeId lets the server leave the current record out of its own repeat list.
                 repeatList.value = it
@@ -325,7 +327,7 @@ class ReportViewModel : BaseViewModel() {
     //    事件处置数量统计
     fun getCountExceptionByZone(zoneLevel: Int?, zoneCode: String?) {
         request(
-            { netWorkApi.getCountExceptionByZone(CacheUtil.getAuthorization(), zoneLevel, zoneCode) },
+            { getCountExceptionByZone(netWorkApi, zoneLevel, zoneCode) },
             {
                 reportCountBean.value = it
             }, {
@@ -347,8 +349,8 @@ class ReportViewModel : BaseViewModel() {
         // endpoints cannot be called the same way.
         request(
             {
-                netWorkApi.getCountExceptionStatistics(
-                    CacheUtil.getAuthorization(),
+                getCountExceptionStatistics(
+                    netWorkApi,
                     userId,
                     exceptionType,
                     zoneLevel,
@@ -375,8 +377,7 @@ class ReportViewModel : BaseViewModel() {
     ) {
         request(
             {
-                netWorkApi.getExceptionStatisticsForMonth(
-                    CacheUtil.getAuthorization(),
+                requestStatisticsForMonth(
                     userId,
                     exceptionType,
                     zoneLevel,
@@ -404,13 +405,12 @@ class ReportViewModel : BaseViewModel() {
         request(
             {
                 // The API takes exceptionId last, even though this method takes it first.
-                netWorkApi.issueCheckTask(
-                    CacheUtil.getAuthorization(),
-                    personId,
-                    taskTitle,
-                    taskContent,
-                    endTime,
-                    exceptionId
+                requestCheckTask(
+                    personId.orEmpty(),
+                    taskTitle.orEmpty(),
+                    taskContent.orEmpty(),
+                    endTime.orEmpty(),
+                    exceptionId.orEmpty()
                 )
             },
             {
@@ -432,13 +432,13 @@ class ReportViewModel : BaseViewModel() {
     ) {
         request(
             {
-                netWorkApi.confirmMisreport(
-                    CacheUtil.getAuthorization(),
-                    exceptionId,
-                    exceptionCode,
-                    misreportExplain,
-                    originalName,
-                    filePath
+                confirmMisreport(
+                    netWorkApi,
+                    exceptionId.orEmpty(),
+                    exceptionCode.orEmpty(),
+                    misreportExplain.orEmpty(),
+                    originalName.orEmpty(),
+                    filePath.orEmpty()
                 )
             },
             {
@@ -455,7 +455,7 @@ class ReportViewModel : BaseViewModel() {
     //   事件处理
     fun handleEvent(exceptionId: String?) {
         request(
-            { netWorkApi.handleEvent(CacheUtil.getAuthorization(), exceptionId) },
+            { requestHandleEvent(exceptionId.orEmpty()) },
             {
                 // Like the other status fields, this holds only the last result, so an observer
                 // attached later receives the earlier true or false again.
@@ -477,11 +477,11 @@ class ReportViewModel : BaseViewModel() {
         request(
             {
                 // fileList is passed as given, and it may be null.
-                netWorkApi.completeEvent(
-                    CacheUtil.getAuthorization(),
-                    exceptionId,
-                    exceptionCode,
-                    content,
+                completeEvent(
+                    netWorkApi,
+                    exceptionId.orEmpty(),
+                    exceptionCode.orEmpty(),
+                    content.orEmpty(),
                     fileList
                 )
             },
@@ -497,7 +497,7 @@ class ReportViewModel : BaseViewModel() {
     //   继续上报
     fun continueReport(exceptionId: String?, exceptionCode: String?, content: String?) {
         request(
-            { netWorkApi.continueReport(CacheUtil.getAuthorization(), exceptionId, exceptionCode, content) },
+            { continueReport(netWorkApi, exceptionId.orEmpty(), exceptionCode.orEmpty(), content.orEmpty()) },
             {
                 continueReportStatus.value = true
             }, {
@@ -511,7 +511,7 @@ class ReportViewModel : BaseViewModel() {
     fun setAsPublicity(exceptionId: String?, publicityState: Int) {
         // publicityState is sent as given, with no range check here.
         request(
-            { netWorkApi.setAsPublicity(CacheUtil.getAuthorization(), exceptionId, publicityState) },
+            { requestPublicity(exceptionId.orEmpty(), publicityState) },
             {
                 setPublicityStatus.value = true
             }, {
@@ -524,7 +524,7 @@ class ReportViewModel : BaseViewModel() {
     //    设为重复数据
     fun setAsRepeat(exceptionId: String?, exceptionIdList: java.util.ArrayList<String>?) {
         request(
-            { netWorkApi.setAsRepeat(CacheUtil.getAuthorization(), exceptionId, exceptionIdList) },
+            { requestRepeat(exceptionId.orEmpty(), exceptionIdList ?: arrayListOf()) },
             {
                 setRepeatStatus.value = true
             }, {

@@ -23,7 +23,7 @@ suspend fun ReportViewModel.getExceptionList(
     map["current"] = page
     // Page size is fixed at 10, so callers only pick the page number.
     map["size"] = 10
-    map["district"] = ForestRanger.getRegionCode()
+    map["district"] = ForestRanger.getRegionCode().orEmpty()
     zoneLevel?.let { map["zoneLevel"] = it }
     if (!zoneCode.isNullOrEmpty()) {
         map["zoneCode"] = zoneCode!!

@@ -22,7 +22,7 @@ suspend fun ReportViewModel.getExceptionStatisticsForMonth(
     if (!userId.isNullOrEmpty()) {
         map["protectorId"] = userId!!
     }
-    map["district"] = ForestRanger.getRegionCode()
+    map["district"] = ForestRanger.getRegionCode().orEmpty()
     exceptionType?.let { map["exceptionType"] = it }
     zoneLevel?.let { map["zoneLevel"] = it }
     if (!zoneCode.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ internal suspend fun ReportViewModel.postReportEvents(
             put("longitude", longitude)
             // district is taken from ForestRanger.regionCode, not derived from the latitude and
             // longitude sent alongside.
-            put("district", ForestRanger.regionCode)
+            put("district", ForestRanger.regionCode.orEmpty())
             put("exceptionType", exceptionType)
             put("exceptionContent", exceptionContent)
             put("imgList", imgList)

@@ -152,16 +152,16 @@ class ReportStatisticsEventFragment : BaseFragment<ReportViewModel>(),
     private fun refreshData() {
         vm.getCountExceptionStatistics(
             userId = ForestRanger.getUserId(),
-            type = if (eventTypeIndex > 0) eventTypeCode[eventTypeIndex] else null,
-            nstType = null,
-            deptId = null,
+            exceptionType = if (eventTypeIndex > 0) eventTypeCode[eventTypeIndex] else null,
+            zoneLevel = null,
+            zoneCode = null,
             year = year
         )
         vm.getExceptionStatisticsForMonth(
             userId = ForestRanger.getUserId(),
-            type = if (eventTypeIndex > 0) eventTypeCode[eventTypeIndex] else null,
-            nstType = null,
-            deptId = null,
+            exceptionType = if (eventTypeIndex > 0) eventTypeCode[eventTypeIndex] else null,
+            zoneLevel = null,
+            zoneCode = null,
             year = year,
         )
     }
