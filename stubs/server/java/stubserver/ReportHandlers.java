@@ -104,8 +104,7 @@ class ReportHandlers {
         });
         s.on("GET", a + "countExceptionForMonth", h::months);
         s.on("POST", "/api-patrol/app/releaseTask", h::releaseTask);
-        s.on("GET", "/firecommand/fire-query/queryDetailById", r -> {
-            r.user();
+        s.on("GET", "/firecommand/fire-query/queryDetailById", r -> { // the fire command asks for no token
             for (JsonObject f : h.seed.fires) if (s(f, "id").equals(q(r, "fireId"))) return f;
             throw new StubServer.Fail("火情不存在");
         });

@@ -27,6 +27,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.garmelix.forestranger.module_libs.util.LocationUtils;
 import com.garmelix.forestranger.module_report.R;
+import com.garmelix.forestranger.module_report.data.ReportFireBean;
 import com.github.mikephil.charting.charts.BarChart;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 import com.google.gson.JsonObject;
@@ -179,6 +180,24 @@ public class ReportTest {
     }
 
     @Test
+    public void j45EditAfterWithdrawingSendsTheEventAgain() {
+        LocationClient.setMockLocation(fix(30.0790, 118.1570, "汤口镇山岔村后山"));
+        Activity d = detail(as("ranger", "Ranger@123"), "s1");
+        settle(() -> d.findViewById(R.id.tvCancel).getVisibility() == View.VISIBLE);
+        tap(d.findViewById(R.id.tvCancel));
+        settle(() -> d.findViewById(R.id.layoutEditDelete).getVisibility() == View.VISIBLE);
+        tap(d.findViewById(R.id.tvEdit));
+        Activity edit = next("ReportIncidentActivity");
+        EditText content = edit.findViewById(R.id.tvContent);
+        assertEquals("暴雨冲毁林道护坡", content.getText().toString());
+        settle(() -> "汤口镇山岔村后山".equals(((TextView) edit.findViewById(R.id.tvIncidentLocationValue)).getText().toString()));
+        content.setText("暴雨冲毁林道护坡约20米");
+        submit(edit);
+        settle(() -> event("s1").get("handleState").getAsInt() == 0);
+        assertEquals("暴雨冲毁林道护坡约20米", event("s1").get("exceptionContent").getAsString());
+    }
+
+    @Test
     public void j46MyRecordsAndTheirDetail() {
         Activity records = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_RECORDS");
         settle(() -> shows(records, "汤口镇山岔村后山") && shows(records, "汤口镇芳村林场"));
@@ -189,12 +208,25 @@ public class ReportTest {
 
         Activity record = open(detail, ARouter.getInstance().build("/MODULE_REPORT/REPORT_RECORDS_DETAIL").withString("id", "s2"));
         settle(() -> shows(record, "发现盗伐松木") && shows(record, "开始处置"));
+
+        // a fire of the fire command, with its timeline from /firecommand
+        ReportFireBean fire = new ReportFireBean();
+        fire.setId("7");
+        fire.setStatus("2");
+        fire.setDetailAddress("谭家桥镇东黄山");
+        Activity fireDetail = open(record, ARouter.getInstance().build("/MODULE_REPORT/REPORT_RECORDS_DETAIL_FIRE")
+                .withSerializable("dateBean", fire).withString("mType", "火情"));
+        settle(() -> shows(fireDetail, "李林长") && shows(fireDetail, "2025-06-15 13:20:00"));
+        assertTrue(shows(fireDetail, "谭家桥镇东黄山"));
     }
 
     @Test
     public void j47ManagerDisposesCompletesAndPublishes() {
         Activity list = AppRun.navigate(as("chief", "Chief@123"), "/MODULE_REPORT/REPORT_LIST");
         settle(() -> shows(list, "汤口镇山岔村后山") && shows(list, "汤口镇寨西村"));
+        tap(list.findViewById(R.id.tv_statistics));
+        Activity zoneStats = next("ReportStatisticsEventActivity");
+        settle(() -> ((BarChart) zoneStats.findViewById(R.id.chart)).getData() != null);
 
         Activity d = detail(list, "s1");
         settle(() -> d.findViewById(R.id.tvOperate).getVisibility() == View.VISIBLE);
@@ -219,6 +251,27 @@ public class ReportTest {
         tap(d3.findViewById(R.id.tvPublicity));
         click(dialog(), "确定");
         settle(() -> event("s1").get("makePublic").getAsInt() == 1);
+    }
+
+    @Test
+    public void j47RepeatsAndContinuedReports() {
+        Activity host = as("chief", "Chief@123");
+        Activity repeats = open(host, ARouter.getInstance().build("/MODULE_REPORT/REPORT_REPEAT_LIST").withString("exceptionId", "s3"));
+        settle(() -> shows(repeats, "汤口镇山岔村后山"));
+        assertTrue(!shows(repeats, "谭家桥镇东黄山") && !shows(repeats, "汤口镇芳村林场")); // itself, and one in hand
+        View row = TaskTest.find(repeats.findViewById(R.id.rlv), "汤口镇山岔村后山");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.imgChoose));
+        tap(repeats.findViewById(R.id.tvConfirm));
+        settle(() -> "s3".equals(event("s1").has("repeatOf") ? event("s1").get("repeatOf").getAsString() : null));
+        assertEquals(2, event("s1").get("handleState").getAsInt());
+
+        Activity more = open(host, ARouter.getInstance().build("/MODULE_REPORT/REPORT_CONTINUE_REPORT")
+                .withString("exceptionId", "s2").withString("exceptionCode", "SJ2025052002"));
+        ((EditText) more.findViewById(R.id.EdContent)).setText("盗伐者已查获");
+        tap(more.findViewById(R.id.tvConfirm));
+        settle(() -> event("s2").getAsJsonArray("handles").size() == 2);
+        assertEquals("盗伐者已查获", event("s2").getAsJsonArray("handles").get(1).getAsJsonObject().get("handleContent").getAsString());
     }
 
     @Test
@@ -258,10 +311,9 @@ public class ReportTest {
         TaskTest.clickRow(shadowOf(AppRun.app()).getLatestPopupWindow(), "2025");
         settle(() -> shows(stats, "2个"));
         BarChart chart = stats.findViewById(R.id.chart);
-        settle(() -> chart.getData() != null);
-        assertEquals(3, chart.getData().getDataSets().size());
         // June 2025: s1 waits, s3 (a fire waiting for its alarm) counts as waiting too
-        assertEquals(2f, chart.getData().getDataSets().get(0).getValues().get(5).getY(), 0f);
+        settle(() -> chart.getData() != null && chart.getData().getDataSets().get(0).getValues().get(5).getY() == 2f);
+        assertEquals(3, chart.getData().getDataSets().size());
     }
 
     @Test
