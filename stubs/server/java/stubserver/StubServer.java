@@ -116,6 +116,7 @@ public class StubServer {
         TaskHandlers.register(this);
         MainHandlers.register(this);
         PatrolHandlers.register(this);
+        ReportHandlers.register(this);
         http.start();
         front = new SocketFront(port, http.getAddress().getPort());
         log("listening on " + baseUrl());

@@ -116,4 +116,8 @@ public class BDLocation {
     public void setUserIndoorState(int userIndoorState) {
         this.userIndoorState = userIndoorState;
     }
+
+    public float getDirection() {
+        return 0f;
+    }
 }

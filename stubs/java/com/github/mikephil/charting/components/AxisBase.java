@@ -100,4 +100,11 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isCenterAxisLabels() {
         return isCenterAxisLabelsEnabled();
     }
+    public boolean getCenterAxisLabels() {
+        return isCenterAxisLabelsEnabled();
+    }
+
+    public void setLabelCount(int count) {
+        setLabelCount(count, false);
+    }
 }
