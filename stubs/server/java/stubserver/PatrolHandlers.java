@@ -268,7 +268,7 @@ class PatrolHandlers {
         }
         task.addProperty("executeName", String.join(",", names));
         tasks.add(task);
-        return null;
+        return StubServer.NEXT; // an event's check task is also the report handlers' to record
     }
 
     /** A released task with its counts, and a page of its persons' rows. */

@@ -115,8 +115,8 @@ public class StubServer {
         ContactHandlers.register(this);
         TaskHandlers.register(this);
         MainHandlers.register(this);
-        PatrolHandlers.register(this);
         ReportHandlers.register(this);
+        PatrolHandlers.register(this); // after ReportHandlers: its releaseTask acts first, then the report's
         http.start();
         front = new SocketFront(port, http.getAddress().getPort());
         log("listening on " + baseUrl());
@@ -167,6 +167,9 @@ public class StubServer {
         routes.add(pattern.contains("{") ? routes.size() : 0, new Route(method, pattern, handler));
     }
 
+    /** What a handler answers when the next route for the same path is to act on the request too. */
+    static final Object NEXT = new Object();
+
     /** Serves the paths under a prefix with a plain handler (files, not the envelope). */
     void context(String prefix, com.sun.net.httpserver.HttpHandler handler) { http.createContext(prefix, handler); }
 
@@ -184,21 +187,22 @@ public class StubServer {
             r.raw = in.toByteArray();
             String path = ex.getRequestURI().getPath();
             log(ex.getRequestMethod() + " " + path);
-            Handler handler = null;
+            Object data = null;
+            boolean found = false;
             for (Route route : routes) {
                 Matcher m = route.path.matcher(path);
-                if (route.method.equals(ex.getRequestMethod()) && m.matches()) {
+                if ((!found || data == NEXT) && route.method.equals(ex.getRequestMethod()) && m.matches()) {
+                    r.params.clear();
                     for (int i = 1; i <= m.groupCount(); i++) r.params.add(URLDecoder.decode(m.group(i), "UTF-8"));
-                    handler = route.handler;
-                    break;
+                    found = true;
+                    synchronized (store) { data = route.handler.handle(r); }
                 }
             }
-            if (handler == null) {
+            if (!found) {
                 status = 404;
                 throw new Fail("no such endpoint: " + ex.getRequestMethod() + " " + path);
             }
-            Object data;
-            synchronized (store) { data = handler.handle(r); }
+            if (data == NEXT) data = null;
             env.addProperty("code", "00000");
             env.addProperty("success", true);
             env.add("data", store.gson.toJsonTree(data == null ? true : data));
