@@ -254,12 +254,11 @@ public class HomeTest {
         until("the message", () -> shows(detail, "汤口镇林区上报疑似火情一处，请及时处置。"));
 
         // edit mode: select all, set read
-        withText(list.getWindow().getDecorView(), "编辑").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(list.getWindow().getDecorView(), "编辑"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.layoutEdit).getVisibility());
-        list.findViewById(R.id.layoutEditAll).performClick();
+        tap(list.findViewById(R.id.layoutEditAll));
         assertTrue(list.findViewById(R.id.imgSelectall).isSelected());
-        list.findViewById(R.id.layoutSetRead).performClick();
+        tap(list.findViewById(R.id.layoutSetRead));
         until("all read", () -> "1".equals(stored(HomeHandlers.of(server.store()).messages, "702", "receiveState"))
                 && list.findViewById(R.id.layoutEdit).getVisibility() == View.GONE);
         until("no new badge", () -> !shows(list, "新"));
