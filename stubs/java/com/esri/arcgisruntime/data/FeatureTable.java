@@ -10,4 +10,6 @@ public abstract class FeatureTable {
     public GeometryType getGeometryType() {
         return geometryType;
     }
+
+    public abstract com.esri.arcgisruntime.concurrent.ListenableFuture<com.esri.arcgisruntime.geometry.Envelope> queryExtentAsync(QueryParameters parameters);
 }

@@ -48,4 +48,25 @@ public abstract class Geometry {
     public String toString() {
         return toJson();
     }
+
+    /** The vertices of the geometry (none here; points and multiparts give theirs). */
+    java.util.List<Point> vertices() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The smallest rectangle around the vertices. */
+    public Envelope getExtent() {
+        double xMin = Double.MAX_VALUE, yMin = Double.MAX_VALUE, xMax = -Double.MAX_VALUE, yMax = -Double.MAX_VALUE;
+        for (Point p : vertices()) {
+            xMin = Math.min(xMin, p.getX());
+            yMin = Math.min(yMin, p.getY());
+            xMax = Math.max(xMax, p.getX());
+            yMax = Math.max(yMax, p.getY());
+        }
+        return new Envelope(xMin, yMin, xMax, yMax, spatialReference);
+    }
+
+    public SpatialReference getSpatialReference() {
+        return spatialReference;
+    }
 }

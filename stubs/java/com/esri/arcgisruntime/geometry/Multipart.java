@@ -46,4 +46,15 @@ public abstract class Multipart extends Geometry {
         }
         return json;
     }
+
+    @Override
+    List<Point> vertices() {
+        List<Point> all = new ArrayList<>();
+        for (List<Point> part : parts) all.addAll(part);
+        return all;
+    }
+
+    List<List<Point>> partList() {
+        return parts;
+    }
 }

@@ -31,4 +31,9 @@ public class Point extends Geometry {
     JSONObject toJsonObject() throws JSONException {
         return new JSONObject().put("x", x).put("y", y);
     }
+
+    @Override
+    java.util.List<Point> vertices() {
+        return java.util.Collections.singletonList(this);
+    }
 }

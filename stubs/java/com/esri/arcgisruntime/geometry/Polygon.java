@@ -16,4 +16,8 @@ public class Polygon extends Multipart {
     JSONObject toJsonObject() throws JSONException {
         return new JSONObject().put("rings", partsJson());
     }
+
+    public Polygon(PointCollection points) {
+        this(java.util.Collections.<List<Point>>singletonList(points), points.spatialReference);
+    }
 }

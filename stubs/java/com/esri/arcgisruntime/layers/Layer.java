@@ -17,4 +17,8 @@ public abstract class Layer {
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

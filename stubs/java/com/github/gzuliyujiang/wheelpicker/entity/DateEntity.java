@@ -25,4 +25,11 @@ public class DateEntity {
     public int getMonth() { return month; }
 
     public int getDay() { return day; }
+
+    /** The same day the given number of years from today. */
+    public static DateEntity yearOnFuture(int years) {
+        DateEntity e = today();
+        e.year += years;
+        return e;
+    }
 }

@@ -30,7 +30,9 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
         null
     ) {
     var layoutWidth = 0
+    @set:JvmName("assignCanDelete")
     var canDelete = true
+    fun setCanDelete(can: Boolean) { canDelete = can }
     var uploadImageList:MutableList<LocalMedia>? = null
     @set:JvmName("assignSelectedImageList")
     var selectedImageList:List<LocalMedia>? = null

@@ -39,7 +39,7 @@ interface GatherApiServer {
     @POST("/api-task/dc/statistics/{district}")
     suspend fun gatherStatistics(
         @Header("Authorization") authorization: String,
-        @Path("district") district: String
+        @Path("district") district: String?
     ): ApiResponse<GatherStatisticsBean>
 
     /**
@@ -56,7 +56,7 @@ interface GatherApiServer {
     @POST("/api-task/dc/submit")
     suspend fun submitGather(
         @Header("Authorization") authorization: String,
-        @Body map: HashMap<String, String>
+        @Body map: HashMap<String, String?>
     ): ApiResponse<Any>
 
     /**
@@ -65,7 +65,7 @@ interface GatherApiServer {
     @GET("/api-task/dc")
     suspend fun getFigureList(
         @Header("Authorization") authorization: String,
-        @QueryMap map: HashMap<String, Any>
+        @QueryMap map: HashMap<String, Any?>
     ): ApiResponse<PageRecord<GatherFigureListBean>>
 
     /**
@@ -74,7 +74,7 @@ interface GatherApiServer {
     @GET("/api-task/dc/{id}")
     suspend fun getFigureDetail(
         @Header("Authorization") authorization: String,
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ApiResponse<GatherFigureDetailBean>
 
     /**

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,7 @@ import java.io.File
  * edits are collected in editAttributes, and any picked images are uploaded before the edits are
  * submitted.
  */
+@Route(path = "/MODULE_GATHER/GATHER_FIGURE_DETAIL")
 class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivityFigureDetailBinding>(), GatherAttributeEditListener,
     LocalMediaDeleteListenerCallBack {
     private var mAdpater: GatherAttributesListAdapter? = null
@@ -165,7 +167,7 @@ class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivit
         // Joins the uploaded URLs with commas, e.g. "a.jpg" and "b.jpg" become "a.jpg,b.jpg", and
         // stores the result as picUrl before submitting. An empty upload result only hides the
         // loading dialog and nothing is submitted.
-        vm.getFilesList().observe(this) {
+        vm.filesList.observe(this) {
             if(!it.isNullOrEmpty()){
                 var picUrl: String? = null
                 it.forEach { file ->
@@ -179,20 +181,20 @@ class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivit
         }
         // On success, posts TypeContentEvent 6001 carrying objectId and closes the screen. On
         // failure it only hides the loading dialog.
-        vm.getSubmitStatus().observe(this){
+        vm.submitStatus.observe(this){
             dismissLoading()
             if(it){
                 RxBus.getDefault().post(TypeContentEvent(6001, objectId))
                 finish()
             }
         }
-        vm.getGatherDictionarys().observe(this) {
+        vm.gatherDictionarys.observe(this) {
             gatherDictionarys = it
             vm.getFigureDetail(objectId)
         }
         // Builds the sections in a fixed display order. For each GatherAttributeBean the third
         // argument is the code, the fifth is the options, and the last is canEdit.
-        vm.getDetailBean().observe(this) {
+        vm.detailBean.observe(this) {
             dismissLoading()
             it?.apply {
                 (editAttributes as MutableMap<String?, String?>).put("panNoTb", panNoTb)
@@ -388,7 +390,7 @@ class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivit
     }
 
     private fun submit(){
-        vm.submitGather(objectId, editAttributes)
+        vm.submitGather(objectId, editAttributes as HashMap<String, String?>)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
@@ -26,6 +27,7 @@ import com.garmelix.forestranger.module_gather.adapter.GatherFigureListAdapter
 import com.garmelix.forestranger.module_gather.databinding.GatherActivityFigurelistBinding
 import com.garmelix.forestranger.module_gather.viewmodel.GatherViewModel
 
+@Route(path = "/MODULE_GATHER/GATHER_FIGURE_LIST")
 class GatherFigureListActivity : BaseDbActivity<GatherViewModel, GatherActivityFigurelistBinding>(),
     DismissListener {
 
@@ -93,7 +95,7 @@ class GatherFigureListActivity : BaseDbActivity<GatherViewModel, GatherActivityF
         findViewById<RecyclerView>(R.id.rlv).addItemDecoration(decoration)
         findViewById<RecyclerView>(R.id.rlv).adapter = mItemAdapter
         mItemAdapter?.setEmptyView(R.layout.view_error_layout)
-        mItemAdapter?.loadMoreModule?.setLoadMoreView(RvLoadMoreView())
+        mItemAdapter?.loadMoreModule?.loadMoreView = RvLoadMoreView()
         mItemAdapter?.loadMoreModule?.setOnLoadMoreListener {
 
             getList(false)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment
 import com.esri.arcgisruntime.data.Feature
@@ -28,7 +29,9 @@ import com.garmelix.forestranger.module_gather.bean.GatherMapTools
 import com.garmelix.forestranger.module_gather.databinding.GatherActivityMainBinding
 import com.garmelix.forestranger.module_gather.viewmodel.GatherViewModel
 import kotlinx.android.synthetic.main.gather_activity_main.*
+import kotlinx.android.synthetic.main.layout_tools.*
 
+@Route(path = "/MODULE_GATHER/GATHER_MAIN")
 class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBinding>(),
     DismissListener {
 
@@ -91,7 +94,7 @@ class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBin
         // The same mapControlBean goes to the view model and the binding before any listener or
         // tool click reads it.
         mapControlBean = GatherMapControlBean()
-        vm.setMapControlBean(mapControlBean)
+        vm.mapControlBean = mapControlBean
         mDatabind.mapControlBean = mapControlBean
         //权限区域
         var needZone = false
@@ -117,8 +120,8 @@ class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBin
             mDatabind.zoneAreaListSize = 0
         }
 
-        districtCode = ForestRanger.getRegionCode()
-        districtName = ForestRanger.getRegion()
+        districtCode = ForestRanger.regionCode
+        districtName = ForestRanger.region
         // If the stored region name is null or empty, a prompt to pick a district is shown
         // instead.
         tvRegion.text =
@@ -175,7 +178,7 @@ class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBin
         tvLayers.clickNoRepeat {
             // The dialog gets layerManagerBean, whose "gather" target is what the
             // LayerManagerEvent subscription below matches on.
-            DialogLayerManager(this@GatherMainActivity, layerManagerBean, vm.getLayerLists()).show()
+            DialogLayerManager(this@GatherMainActivity, layerManagerBean, vm.layerLists).show()
         }
         //位置展示
         img_location.clickNoRepeat {
@@ -213,7 +216,7 @@ class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBin
         }
 
         //统计结果
-        vm.getGatherStatistics().observe(this) {
+        vm.gatherStatistics.observe(this) {
             mDatabind.countBean = it
         }
 
@@ -299,7 +302,7 @@ class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBin
         // The map view is disposed and the location listener removed before super.onDestroy.
         arcgis_mapview.dispose()
         vm.removeGetLocListener()
-        vm.setMArcgisMapUtil(null)
+        vm.mArcgisMapUtil = null
         super.onDestroy()
     }
 

@@ -1,0 +1,16 @@
+// Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
+// the base layers under a map's operational layers.
+package com.esri.arcgisruntime.mapping;
+
+import com.esri.arcgisruntime.layers.Layer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Basemap {
+    private final List<Layer> baseLayers = new ArrayList<>();
+
+    public List<Layer> getBaseLayers() {
+        return baseLayers;
+    }
+}
