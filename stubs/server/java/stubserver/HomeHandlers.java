@@ -243,8 +243,8 @@ public class HomeHandlers {
         s.on("POST", "/api-task/dc/statistics/{district}", r -> {
             r.user();
             String district = r.params.get(0);
-            List<JsonObject> rows = filter(of(r.store).surveys, x -> s(x, "district").startsWith(district));
-            long done = rows.stream().filter(x -> s(x, "state").equals("1")).count();
+            List<JsonObject> rows = filter(GatherHandlers.of(r.store).figures, x -> GatherHandlers.district(x).startsWith(district));
+            long done = rows.stream().filter(x -> s(x, "dcStatus").equals("1")).count();
             JsonObject o = new JsonObject();
             o.addProperty("totalCount", String.valueOf(rows.size()));
             o.addProperty("surveyCount", String.valueOf(done));

@@ -113,6 +113,7 @@ public class StubServer {
         WeekSkillHandlers.register(this);
         ContactHandlers.register(this);
         TaskHandlers.register(this);
+        GatherHandlers.register(this);
         http.start();
         log("listening on " + baseUrl());
     }
