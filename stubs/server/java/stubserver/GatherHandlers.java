@@ -1,7 +1,8 @@
 // Map survey (gather) endpoints of the backend stand-in (see StubServer): the figures ("图斑") of the survey, their
 // dictionaries, the paged list, the detail and the survey's submit, plus the map service the app's figure and zone
 // layers query (ArcGIS REST {service}/MapServer/{n}/query?where=..&f=json, answered as {"features":[..]} with the
-// figure's fields as upper-case attributes). Seeded from the "gather" key of stubserver/seed.json, kept per Store.
+// figure's fields as upper-case attributes); other map services are not served. Seeded from the "gather" key of
+// stubserver/seed.json, kept per Store.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -96,7 +97,12 @@ public class GatherHandlers {
             Gather g;
             synchronized (s.store()) { g = of(s.store()); }
             JsonArray features = new JsonArray();
-            List<JsonObject> source = path.contains("/gatherFigure/") ? g.figures : path.contains("/zone/") ? g.zones : new ArrayList<>();
+            List<JsonObject> source = path.contains("/gatherFigure/") ? g.figures : path.contains("/zone/") ? g.zones : null;
+            if (source == null) { // no other map service is served
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
             synchronized (s.store()) {
                 for (JsonObject f : source) {
                     JsonObject attributes = new JsonObject();

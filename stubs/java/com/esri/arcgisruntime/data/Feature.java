@@ -1,22 +1,16 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// one feature of a table: its attributes and geometry.
+// a feature of a table: its attributes and geometry.
 package com.esri.arcgisruntime.data;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.mapping.GeoElement;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Feature implements GeoElement {
-    private final Map<String, Object> attributes;
-    private final Geometry geometry;
-    private final FeatureTable featureTable;
-
-    Feature(Map<String, Object> attributes, Geometry geometry, FeatureTable featureTable) {
-        this.attributes = attributes;
-        this.geometry = geometry;
-        this.featureTable = featureTable;
-    }
+    private final Map<String, Object> attributes = new LinkedHashMap<>();
+    private Geometry geometry;
 
     @Override
     public Map<String, Object> getAttributes() {
@@ -28,7 +22,7 @@ public class Feature implements GeoElement {
         return geometry;
     }
 
-    public FeatureTable getFeatureTable() {
-        return featureTable;
+    public void setGeometry(Geometry geometry) {
+        this.geometry = geometry;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// the filter of a query on a feature table.
+// the conditions of a feature query.
 package com.esri.arcgisruntime.data;
 
 public class QueryParameters {

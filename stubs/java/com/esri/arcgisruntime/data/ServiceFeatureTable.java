@@ -107,6 +107,14 @@ public class ServiceFeatureTable extends FeatureTable {
         });
     }
 
+    public enum QueryFeatureFields { IDS_ONLY, MINIMUM, LOAD_ALL }
+
+    /** The features that match the query's where clause. */
+    public ListenableFuture<List<Feature>> queryFeaturesAsync(QueryParameters query, QueryFeatureFields fields) {
+        String where = query.getWhereClause();
+        return new TaskFuture<>(() -> query(where));
+    }
+
     private List<Feature> query(String where) throws Exception {
         URL url = new URL(uri + "/query?where=" + URLEncoder.encode(where == null ? "" : where, "UTF-8") + "&outFields=*&f=json");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -124,7 +132,10 @@ public class ServiceFeatureTable extends FeatureTable {
                 String key = k.next();
                 attributes.put(key, a.isNull(key) ? null : a.get(key));
             }
-            found.add(new Feature(attributes, Geometry.fromJson(row.getJSONObject("geometry").toString(), SpatialReferences.getWgs84()), this));
+            Feature f = new Feature();
+            f.getAttributes().putAll(attributes);
+            f.setGeometry(Geometry.fromJson(row.getJSONObject("geometry").toString(), SpatialReferences.getWgs84()));
+            found.add(f);
         }
         return found;
     }

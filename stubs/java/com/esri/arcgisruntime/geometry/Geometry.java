@@ -49,6 +49,11 @@ public abstract class Geometry {
         return toJson();
     }
 
+    /** Whether the geometry holds no point. */
+    public boolean isEmpty() {
+        return false;
+    }
+
     /** The vertices of the geometry (none here; points and multiparts give theirs). */
     java.util.List<Point> vertices() {
         return new java.util.ArrayList<>();

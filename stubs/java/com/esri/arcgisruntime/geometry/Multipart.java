@@ -48,6 +48,12 @@ public abstract class Multipart extends Geometry {
     }
 
     @Override
+    public boolean isEmpty() {
+        for (List<Point> part : parts) if (!part.isEmpty()) return false;
+        return true;
+    }
+
+    @Override
     List<Point> vertices() {
         List<Point> all = new ArrayList<>();
         for (List<Point> part : parts) all.addAll(part);

@@ -15,29 +15,12 @@ public class FeatureLayer extends Layer {
         return featureTable;
     }
 
+    private long refreshInterval;
     private com.esri.arcgisruntime.symbology.Renderer renderer;
-    private final java.util.List<com.esri.arcgisruntime.data.Feature> selected = new java.util.ArrayList<>();
+    private final java.util.Set<com.esri.arcgisruntime.data.Feature> selected = new java.util.LinkedHashSet<>();
 
-    private com.esri.arcgisruntime.data.ServiceFeatureTable service() {
-        return featureTable instanceof com.esri.arcgisruntime.data.ServiceFeatureTable ? (com.esri.arcgisruntime.data.ServiceFeatureTable) featureTable : null;
-    }
-
-    /** A layer loads with its service table; a layer over another table is loaded at once. */
-    public void loadAsync() {
-        if (service() != null) service().loadAsync();
-    }
-
-    public com.esri.arcgisruntime.loadable.LoadStatus getLoadStatus() {
-        return service() != null ? service().getLoadStatus() : com.esri.arcgisruntime.loadable.LoadStatus.LOADED;
-    }
-
-    public Exception getLoadError() {
-        return service() != null ? service().getLoadError() : null;
-    }
-
-    public void addDoneLoadingListener(Runnable listener) {
-        if (service() != null) service().addDoneLoadingListener(listener);
-        else listener.run();
+    public void setRefreshInterval(long refreshInterval) {
+        this.refreshInterval = refreshInterval;
     }
 
     public com.esri.arcgisruntime.symbology.Renderer getRenderer() {
@@ -48,20 +31,51 @@ public class FeatureLayer extends Layer {
         this.renderer = renderer;
     }
 
+    /** The extent of the loaded features; none before a load. */
+    public com.esri.arcgisruntime.geometry.Envelope getFullExtent() {
+        return null;
+    }
+
+    public void selectFeatures(Iterable<com.esri.arcgisruntime.data.Feature> features) {
+        for (com.esri.arcgisruntime.data.Feature feature : features) selected.add(feature);
+    }
+
+    public void clearSelection() {
+        selected.clear();
+    }
+
+    private com.esri.arcgisruntime.data.ServiceFeatureTable service() {
+        return featureTable instanceof com.esri.arcgisruntime.data.ServiceFeatureTable ? (com.esri.arcgisruntime.data.ServiceFeatureTable) featureTable : null;
+    }
+
+    /** A layer over a service table loads with the table. */
+    @Override
+    public void loadAsync() {
+        if (service() != null) service().loadAsync();
+        else super.loadAsync();
+    }
+
+    @Override
+    public com.esri.arcgisruntime.loadable.LoadStatus getLoadStatus() {
+        return service() != null ? service().getLoadStatus() : super.getLoadStatus();
+    }
+
+    public Exception getLoadError() {
+        return service() != null ? service().getLoadError() : null;
+    }
+
+    @Override
+    public void addDoneLoadingListener(Runnable listener) {
+        if (service() != null) service().addDoneLoadingListener(listener);
+        else super.addDoneLoadingListener(listener);
+    }
+
     public com.esri.arcgisruntime.geometry.SpatialReference getSpatialReference() {
         return com.esri.arcgisruntime.geometry.SpatialReferences.getWgs84();
     }
 
     public void selectFeature(com.esri.arcgisruntime.data.Feature feature) {
         selected.add(feature);
-    }
-
-    public java.util.List<com.esri.arcgisruntime.data.Feature> getSelectedFeatures() {
-        return selected;
-    }
-
-    public void clearSelection() {
-        selected.clear();
     }
 
     public void resetFeaturesVisible() {

@@ -1,7 +1,5 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// where a resource stands in its loading.
+// the load state of a resource.
 package com.esri.arcgisruntime.loadable;
 
-public enum LoadStatus {
-    NOT_LOADED, LOADING, LOADED, FAILED_TO_LOAD
-}
+public enum LoadStatus { LOADED, LOADING, FAILED_TO_LOAD, NOT_LOADED }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ArcGISMap {
-    private Basemap basemap;
+    private Basemap basemap = new Basemap();
     private double maxScale;
     private final List<Layer> operationalLayers = new ArrayList<Layer>() {
         @Override

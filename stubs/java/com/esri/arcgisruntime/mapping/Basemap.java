@@ -1,5 +1,5 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// the base layers under a map's operational layers.
+// the base layers of a map.
 package com.esri.arcgisruntime.mapping;
 
 import com.esri.arcgisruntime.layers.Layer;

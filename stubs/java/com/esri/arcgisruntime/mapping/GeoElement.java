@@ -1,5 +1,5 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// an element of the map that has attributes and a geometry.
+// an element of the map with attributes and a geometry.
 package com.esri.arcgisruntime.mapping;
 
 import com.esri.arcgisruntime.geometry.Geometry;

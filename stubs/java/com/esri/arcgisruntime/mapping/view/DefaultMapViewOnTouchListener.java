@@ -1,6 +1,5 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// the map view's touch listener; taps reach onSingleTapUp and onSingleTapConfirmed (gestures do not pan
-// the stand-in map).
+// the map view's touch listener: a single tap is reported to onSingleTapUp / onSingleTapConfirmed.
 package com.esri.arcgisruntime.mapping.view;
 
 import android.content.Context;
@@ -16,11 +15,6 @@ public class DefaultMapViewOnTouchListener implements View.OnTouchListener {
         mMapView = mapView;
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return DefaultMapViewOnTouchListener.this.onSingleTapUp(e);
             }
@@ -32,16 +26,16 @@ public class DefaultMapViewOnTouchListener implements View.OnTouchListener {
         });
     }
 
-    @Override
-    public boolean onTouch(View view, MotionEvent event) {
-        return detector.onTouchEvent(event);
-    }
-
     public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
 
     public boolean onSingleTapConfirmed(MotionEvent e) {
         return false;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return detector.onTouchEvent(event);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ArcGIS Runtime (com.esri.arcgisruntime), native and not served by the registry:
-// the elements of one layer found at a tapped point.
+// the elements of one layer found at a tapped place.
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.layers.Layer;
@@ -10,11 +10,11 @@ import java.util.List;
 
 public class IdentifyLayerResult {
     private final Layer layerContent;
-    private final List<GeoElement> elements;
+    private final List<GeoElement> elements = new ArrayList<>();
+    private final List<IdentifyLayerResult> sublayerResults = new ArrayList<>();
 
-    IdentifyLayerResult(Layer layerContent, List<GeoElement> elements) {
+    public IdentifyLayerResult(Layer layerContent) {
         this.layerContent = layerContent;
-        this.elements = elements;
     }
 
     public Layer getLayerContent() {
@@ -26,6 +26,6 @@ public class IdentifyLayerResult {
     }
 
     public List<IdentifyLayerResult> getSublayerResults() {
-        return new ArrayList<>();
+        return sublayerResults;
     }
 }

@@ -139,7 +139,7 @@ public class MapView extends FrameLayout {
     public ListenableFuture<IdentifyLayerResult> identifyLayerAsync(Layer layer, android.graphics.Point screenPoint, double tolerance,
                                                                   boolean returnPopupsOnly, int maximumResults) {
         IdentifyLayerResult r = identify(layer, screenPoint, tolerance, maximumResults);
-        return new DoneFuture<>(r != null ? r : new IdentifyLayerResult(layer, new ArrayList<>()));
+        return new DoneFuture<>(r != null ? r : new IdentifyLayerResult(layer));
     }
 
     private IdentifyLayerResult identify(Layer layer, android.graphics.Point screenPoint, double tolerance, int maximumResults) {
@@ -158,7 +158,10 @@ public class MapView extends FrameLayout {
         for (Feature f : ((ServiceFeatureTable) ((FeatureLayer) layer).getFeatureTable()).getFeatures()) {
             if (found.size() < maximumResults && (GeometryEngine.contains(f.getGeometry(), at) || GeometryEngine.contains(near, f.getGeometry()))) found.add(f);
         }
-        return found.isEmpty() ? null : new IdentifyLayerResult(layer, found);
+        if (found.isEmpty()) return null;
+        IdentifyLayerResult r = new IdentifyLayerResult(layer);
+        r.getElements().addAll(found);
+        return r;
     }
 
     public void pause() {
@@ -168,6 +171,10 @@ public class MapView extends FrameLayout {
     }
 
     public void dispose() {
+    }
+
+    public void setViewpointGeometryAsync(Geometry geometry) {
+        setViewpointGeometryAsync(geometry, 0);
     }
 
     public void setViewpointGeometryAsync(Envelope extent, double padding) {
