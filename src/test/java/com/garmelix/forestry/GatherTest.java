@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,9 +30,14 @@ import com.garmelix.forestranger.module_base.listener.DismissListener;
 import com.garmelix.forestranger.module_gather.R;
 import com.garmelix.forestranger.module_gather.bean.GatherFigureListBean;
 import com.hjq.bar.TitleBar;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -230,7 +234,7 @@ public class GatherTest {
 
     /** J44c: a survey changes a dictionary value and the date, then submits; the server keeps it and the list reloads. */
     @Test
-    public void surveyFigure() {
+    public void surveyFigure() throws Exception {
         AppRun.signIn(server, "ranger", "Ranger@123");
         Activity list = AppRun.navigate(Robolectric.buildActivity(Activity.class).setup().get(), "/MODULE_GATHER/GATHER_FIGURE_LIST");
         settle(() -> rows(list).size() == 4);
@@ -259,9 +263,25 @@ public class GatherTest {
         Calendar now = Calendar.getInstance();
         String today = String.format("%04d%02d%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
 
+        // a photo from the picker
+        click(root, "照 片");
+        RecyclerView pics = detail.findViewById(R.id.picRlv);
+        settle(() -> pics.getChildCount() == 1);
+        tap(pics.getChildAt(0).findViewById(com.garmelix.forestranger.module_base.R.id.layout_thumb));
+        Intent gallery = AppRun.nextStarted(3000);
+        File image = File.createTempFile("figure", ".jpg");
+        Files.write(image.toPath(), new byte[512]);
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(image.getAbsolutePath());
+        photo.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(photo));
+        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        settle(() -> pics.getAdapter().getItemCount() == 2);
+
         tap(bar.getRightView());
         settle(detail::isFinishing);
         JsonObject f = stored("1");
+        assertTrue(f.get("picUrl").getAsString(), f.get("picUrl").getAsString().contains("polygon"));
         assertEquals("0131", f.get("gtDl").getAsString());
         assertEquals(today, f.get("dcrq").getAsString());
         assertEquals(1, f.get("dcStatus").getAsInt());
