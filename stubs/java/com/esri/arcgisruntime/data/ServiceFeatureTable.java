@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -118,10 +119,15 @@ public class ServiceFeatureTable extends FeatureTable {
     private List<Feature> query(String where) throws Exception {
         URL url = new URL(uri + "/query?where=" + URLEncoder.encode(where == null ? "" : where, "UTF-8") + "&outFields=*&f=json");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = url.openStream()) {
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
+        http.setRequestProperty("Connection", "close");
+        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
             byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            for (int n; in != null && (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        } finally {
+            http.disconnect();
         }
+        if (http.getResponseCode() >= 400) throw new java.io.IOException("map service answered " + http.getResponseCode() + ": " + uri);
         JSONArray rows = new JSONObject(out.toString("UTF-8")).getJSONArray("features");
         List<Feature> found = new ArrayList<>();
         for (int i = 0; i < rows.length(); i++) {
