@@ -114,6 +114,7 @@ public class StubServer {
         WeekSkillHandlers.register(this);
         ContactHandlers.register(this);
         TaskHandlers.register(this);
+        GatherHandlers.register(this);
         MainHandlers.register(this);
         ReportHandlers.register(this);
         PatrolHandlers.register(this); // after ReportHandlers: its releaseTask acts first, then the report's

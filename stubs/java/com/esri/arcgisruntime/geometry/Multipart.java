@@ -52,4 +52,15 @@ public abstract class Multipart extends Geometry {
         for (List<Point> part : parts) if (!part.isEmpty()) return false;
         return true;
     }
+
+    @Override
+    List<Point> vertices() {
+        List<Point> all = new ArrayList<>();
+        for (List<Point> part : parts) all.addAll(part);
+        return all;
+    }
+
+    List<List<Point>> partList() {
+        return parts;
+    }
 }

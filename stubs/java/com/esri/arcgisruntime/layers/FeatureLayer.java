@@ -43,4 +43,41 @@ public class FeatureLayer extends Layer {
     public void clearSelection() {
         selected.clear();
     }
+
+    private com.esri.arcgisruntime.data.ServiceFeatureTable service() {
+        return featureTable instanceof com.esri.arcgisruntime.data.ServiceFeatureTable ? (com.esri.arcgisruntime.data.ServiceFeatureTable) featureTable : null;
+    }
+
+    /** A layer over a service table loads with the table. */
+    @Override
+    public void loadAsync() {
+        if (service() != null) service().loadAsync();
+        else super.loadAsync();
+    }
+
+    @Override
+    public com.esri.arcgisruntime.loadable.LoadStatus getLoadStatus() {
+        return service() != null ? service().getLoadStatus() : super.getLoadStatus();
+    }
+
+    public Exception getLoadError() {
+        return service() != null ? service().getLoadError() : null;
+    }
+
+    @Override
+    public void addDoneLoadingListener(Runnable listener) {
+        if (service() != null) service().addDoneLoadingListener(listener);
+        else super.addDoneLoadingListener(listener);
+    }
+
+    public com.esri.arcgisruntime.geometry.SpatialReference getSpatialReference() {
+        return com.esri.arcgisruntime.geometry.SpatialReferences.getWgs84();
+    }
+
+    public void selectFeature(com.esri.arcgisruntime.data.Feature feature) {
+        selected.add(feature);
+    }
+
+    public void resetFeaturesVisible() {
+    }
 }

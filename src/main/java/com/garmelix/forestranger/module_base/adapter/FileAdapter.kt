@@ -30,7 +30,9 @@ class FileAdapter(val mActivity: Activity, val mChooseFileListener: ChooseFileLi
         null
     ) {
     var layoutWidth = 0
+    @set:JvmName("assignCanDelete")
     var canDelete = true
+    fun setCanDelete(can: Boolean) { canDelete = can }
     @set:JvmName("assignUploadImageList")
     var uploadImageList:MutableList<LocalMedia>? = null
     fun setUploadImageList(list: MutableList<LocalMedia>?) { uploadImageList = list }
