@@ -250,6 +250,8 @@ public class HomeTest {
         clickRow(list, "您有一条新的巡护事件待处置");
         Intent open = AppRun.nextStarted(3000);
         until("the message read", () -> "1".equals(stored(HomeHandlers.of(server.store()).messages, "701", "receiveState")));
+        // the list marks it read when the answer comes (and leaves edit mode then)
+        until("the read shown", () -> AppRun.texts(list).stream().filter("新"::equals).count() == 1);
         Activity detail = AppRun.start(open);
         until("the message", () -> shows(detail, "汤口镇林区上报疑似火情一处，请及时处置。"));
 
