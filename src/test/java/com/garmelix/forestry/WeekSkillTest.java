@@ -158,6 +158,7 @@ public class WeekSkillTest {
         assertEquals(Arrays.asList("防火"), history(a));
         search(a, "松材");
         search(a, "防火");
+        waitFor(() -> rows(a, R.id.rlv).contains("【技术传真】森林防火巡查的五个环节")); // its answer before the next search's
         assertEquals(Arrays.asList("防火", "松材"), history(a));
         // a tapped label searches again
         ((ViewGroup) a.findViewById(R.id.historyLabelFlowLayout)).getChildAt(1).performClick();
