@@ -76,6 +76,7 @@ public class PatrolTest {
         RxJavaPlugins.reset();
         PatrolInfoManager.INSTANCE.clearDataForTaskId("d1"); // Room outlives a test
         LocationClient.setMockLocation(null);
+        com.garmelix.forestranger.module_libs.util.LocationUtils.Companion.getInstance(AppRun.app(), null).stopClient(); // the picker started it
         server.stop();
     }
 
@@ -353,6 +354,14 @@ public class PatrolTest {
         list.onBackPressed();
         shadowOf(issue).receiveResult(contacts, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("赵护林,钱护林", text(issue, R.id.issue_person));
+        tap(issue.findViewById(R.id.issue_address)); // the place, from the report module's picker
+        Intent pick = AppRun.nextStarted(3000);
+        Activity location = AppRun.start(pick);
+        ((EditText) location.findViewById(R.id.edSearch)).setText("森林公园");
+        click(location, "紫蓬山国家森林公园");
+        tap(((com.hjq.bar.TitleBar) location.findViewById(R.id.titleBar)).getRightView());
+        shadowOf(issue).receiveResult(pick, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        assertEquals("安徽省合肥市肥西县紫蓬镇", text(issue, R.id.issue_address));
 
         ((EditText) issue.findViewById(R.id.issue_title)).setText("松林防火巡护");
         ((EditText) issue.findViewById(R.id.issue_content)).setText("沿防火通道巡查");
@@ -365,6 +374,12 @@ public class PatrolTest {
         TaskTest.attach(issue, R.id.issue_addFile, "巡护方案.txt");
         tap(issue.findViewById(R.id.issue_btn));
         settle(issue::isFinishing); // the file uploaded first, then the task released
+        JsonObject appoint = null;
+        for (JsonElement t : get("/api-patrol/app/getTaskListByCreate?size=50").getAsJsonObject().getAsJsonArray("records"))
+            if (t.getAsJsonObject().get("taskTitle").getAsString().equals("松林防火巡护")) appoint = t.getAsJsonObject().getAsJsonObject("appointVo");
+        assertEquals("安徽省合肥市肥西县紫蓬镇", appoint.get("address").getAsString());
+        assertEquals(31.74, appoint.get("latitude").getAsDouble(), 0.02); // the picked point, turned to WGS-84
+        assertEquals(117.04, appoint.get("longitude").getAsDouble(), 0.02);
 
         Activity tasks = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_LIST")
                 .withInt("listType", 1).withString("personId", "1002").withInt("taskType", 1));
