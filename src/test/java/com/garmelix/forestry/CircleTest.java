@@ -63,7 +63,9 @@ public class CircleTest {
         Fragment find = (Fragment) ARouter.getInstance().build("/MODULE_CIRCLE/MAIN").navigation();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
-        waitFor(() -> rows(host, R.id.treeNodeView).contains("黄山区林业局"));
+        // and the first answer for the members list, so that it can't land after a search's
+        waitFor(() -> rows(host, R.id.treeNodeView).contains("黄山区林业局")
+                && ((RecyclerView) host.findViewById(R.id.rvList)).getAdapter().getItemCount() > 0);
         return host;
     }
 

@@ -306,12 +306,13 @@ public class ReportTest {
     @Test
     public void j48StatisticsOfTheYearByMonth() {
         Activity stats = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_STATISTICS");
-        BarChart chart = stats.findViewById(R.id.chart);
         // the current year's answer first, so that it can't land after the chosen year's
-        settle(() -> shows(stats, Calendar.getInstance().get(Calendar.YEAR) + " ") && chart.getData() != null);
+        settle(() -> shows(stats, Calendar.getInstance().get(Calendar.YEAR) + " ")
+                && ((BarChart) stats.findViewById(R.id.chart)).getData() != null);
         click(stats, Calendar.getInstance().get(Calendar.YEAR) + " ");
         TaskTest.clickRow(shadowOf(AppRun.app()).getLatestPopupWindow(), "2025");
         settle(() -> shows(stats, "2个"));
+        BarChart chart = stats.findViewById(R.id.chart);
         // June 2025: s1 waits, s3 (a fire waiting for its alarm) counts as waiting too
         settle(() -> chart.getData() != null && chart.getData().getDataSets().get(0).getValues().get(5).getY() == 2f);
         assertEquals(3, chart.getData().getDataSets().size());
