@@ -24,7 +24,7 @@ public class HomeHandlers {
     /** The home data of one server: each collection as the JSON objects the app reads. */
     public static class Home {
         public final List<JsonObject> banners, notices, receipts = new ArrayList<>(), messages, news, policies, weather, menus,
-                exceptions, patrolTasks, workTasks, surveys;
+                exceptions, patrolTasks;
 
         Home(JsonObject seed) {
             banners = list(seed, "banners");
@@ -36,8 +36,6 @@ public class HomeHandlers {
             menus = list(seed, "menus");
             exceptions = list(seed, "exceptions");
             patrolTasks = list(seed, "patrolTasks");
-            workTasks = list(seed, "workTasks");
-            surveys = list(seed, "surveys");
             // every receiver of a notice gets an unread receipt of it
             int nr = 1;
             for (JsonObject n : notices) {
@@ -210,23 +208,6 @@ public class HomeHandlers {
             o.addProperty("surveyPercentage", rows.isEmpty() ? "0" : String.valueOf(Math.round(done * 100.0 / rows.size())));
             o.add("statistics", new JsonArray());
             return o;
-        });
-        // one row per zone code, counting the tasks in each state
-        s.on("GET", "/api-task/app/work/statistics", r -> {
-            r.user();
-            Map<String, List<JsonObject>> byZone = inArea(r, of(r.store).workTasks).stream()
-                    .collect(Collectors.groupingBy(t -> s(t, "zoneCode"), java.util.TreeMap::new, Collectors.toList()));
-            JsonArray out = new JsonArray();
-            byZone.forEach((code, rows) -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("code", code);
-                for (String state : new String[]{"waitExecute", "executing", "finish", "overdueUndone", "waitCheck", "checkFail", "checkPass"}) {
-                    o.addProperty(state, String.valueOf(rows.stream().filter(t -> s(t, "state").equals(state)).count()));
-                }
-                o.addProperty("totalCount", String.valueOf(rows.size()));
-                out.add(o);
-            });
-            return out;
         });
     }
 
