@@ -13,10 +13,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -26,21 +23,18 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-public class BarChart extends View {
-    private final Description description = new Description();
-    private final Legend legend = new Legend();
+public class BarChart extends Chart<BarData> {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density = getResources().getDisplayMetrics().density;
     private OnChartValueSelectedListener listener;
     private MarkerView marker;
-    private BarData data;
     private BarEntry selected;
     private boolean pinchZoom = true, drawBarShadow, drawGridBackground;
 
     public BarChart(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public BarChart(Context context, AttributeSet attrs) {
@@ -49,14 +43,6 @@ public class BarChart extends View {
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.listener = listener;
-    }
-
-    public Description getDescription() {
-        return description;
-    }
-
-    public Legend getLegend() {
-        return legend;
     }
 
     public XAxis getXAxis() {
@@ -91,14 +77,10 @@ public class BarChart extends View {
         this.marker = marker;
     }
 
-    public BarData getData() {
-        return data;
-    }
-
+    @Override
     public void setData(BarData data) {
-        this.data = data;
         selected = null;
-        invalidate();
+        super.setData(data);
     }
 
     public void groupBars(float fromX, float groupSpace, float barSpace) {
