@@ -1,19 +1,15 @@
 package com.garmelix.forestranger.module_base.utils
 
-import android.content.Context
 import android.util.Base64
 import com.garmelix.forestranger.module_base.base.BaseApplication
 import java.io.File
 
 /**
- * File helpers: a picture as Base64, the file a new photo is saved to, and a head background.
+ * File helpers: a picture as Base64 and a head background.
  */
 object FileUtil {
     /** The bytes of the file at [path] in Base64, without line breaks. */
     fun imageToBase64(path: String): String = Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP)
-
-    /** The file the camera writes its picture to, in the app's files directory. */
-    fun getSaveFile(context: Context): File = File(context.filesDir, "pic.jpg")
 
     /**
      * One of the head backgrounds contact_bg_01, contact_bg_02, ... chosen by the character, so a
