@@ -446,6 +446,8 @@ public class HomeTest {
         Intent open = AppRun.nextStarted(3000);
         assertEquals("com.garmelix.forestranger.module_home.view.HomeAnnounceDetailActivity", open.getComponent().getClassName());
         assertEquals("501", open.getStringExtra("announceId"));
+        Activity detail = AppRun.start(open);
+        until("the notice read", () -> receiptState("501", "1002") == 1 && shows(detail, "需要回执"));
     }
 
     @Test

@@ -24,7 +24,8 @@ data class HomeAnnounce(
         var orgName: String? = null,
         var remark: String? = null,
         var receiptTime: String? = null,
-        var districtName: String? = null
+        var districtName: String? = null,
+        var nrId: String? = null
 ): Serializable {
 
 }

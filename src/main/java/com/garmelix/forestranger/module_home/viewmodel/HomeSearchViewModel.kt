@@ -36,7 +36,7 @@ class HomeSearchViewModel : BaseViewModel() {
             queryByConditionResult.value = PageRecord(record.pageNum, record.list?.map {
                 HomeAnnounce(id = it.id.toLongOrNull() ?: 0, noticeTitle = it.title, noticeContent = it.content,
                     hasReceipt = it.needReceiptName, status = it.receiptStateName, publishTime = it.releaseTime,
-                    receiptTime = it.receiptTime)
+                    receiptTime = it.receiptTime, nrId = it.nrId)
             }?.toMutableList())
         }, {
             ToastUtil.showLong(it.errorMsg)

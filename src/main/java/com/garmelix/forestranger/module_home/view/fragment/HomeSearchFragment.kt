@@ -68,7 +68,8 @@ class HomeSearchFragment : BaseFragment<HomeSearchViewModel>() {
         mItemAdapter?.setOnItemClickListener { _, _, i ->
             val announce = mItemAdapter!!.data[i]
             activity?.let {
-                ARouterUtils.build(it, "/MODULE_HOME/ANNOUNCE_DETAIL").withString("announceId", announce.id.toString()).navigation()
+                ARouterUtils.build(it, "/MODULE_HOME/ANNOUNCE_DETAIL").withString("announceId", announce.id.toString())
+                    .withString("receiptNoticeId", announce.nrId).navigation()
             }
         }
     }
