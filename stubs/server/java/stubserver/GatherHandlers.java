@@ -1,8 +1,8 @@
 // Map survey (gather) endpoints of the backend stand-in (see StubServer): the figures ("图斑") of the survey, their
 // dictionaries, the paged list, the detail and the survey's submit, plus the map service the app's figure and zone
 // layers query (ArcGIS REST {service}/MapServer/{n}/query?where=..&f=json, answered as {"features":[..]} with the
-// figure's fields as upper-case attributes); other map services are not served. Seeded from the "gather" key of
-// stubserver/seed.json, kept per Store.
+// figure's fields as upper-case attributes) and the patrol map's online persons (patrolPoint: MainHandlers.points);
+// other map services are not served. Seeded from the "gather" key of stubserver/seed.json, kept per Store.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,9 @@ public class GatherHandlers {
     static String district(JsonObject f) {
         return s(f, "xian") + s(f, "xiang") + s(f, "cun");
     }
+
+    /** The fields of a row that make its feature's geometry: a polygon's rings, a point's x and y. */
+    private static final List<String> GEOMETRY = java.util.Arrays.asList("rings", "x", "y");
 
     static void register(StubServer s) {
         s.on("POST", "/api-task/dc/dic", r -> {
@@ -95,9 +98,13 @@ public class GatherHandlers {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = StubServer.Request.decode(ex.getRequestURI().getRawQuery());
             Gather g;
-            synchronized (s.store()) { g = of(s.store()); }
+            List<JsonObject> source;
+            synchronized (s.store()) {
+                g = of(s.store());
+                source = path.contains("/gatherFigure/") ? g.figures : path.contains("/zone/") ? g.zones
+                        : path.contains("/patrolPoint/") ? MainHandlers.points(s.store()) : null;
+            }
             JsonArray features = new JsonArray();
-            List<JsonObject> source = path.contains("/gatherFigure/") ? g.figures : path.contains("/zone/") ? g.zones : null;
             if (source == null) { // no other map service is served
                 ex.sendResponseHeaders(404, -1);
                 ex.close();
@@ -106,12 +113,12 @@ public class GatherHandlers {
             synchronized (s.store()) {
                 for (JsonObject f : source) {
                     JsonObject attributes = new JsonObject();
+                    JsonObject geometry = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : f.entrySet()) {
-                        if (!e.getKey().equals("rings")) attributes.add(e.getKey().replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT), e.getValue());
+                        if (GEOMETRY.contains(e.getKey())) geometry.add(e.getKey(), e.getValue());
+                        else attributes.add(e.getKey().replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT), e.getValue());
                     }
                     if (!matches(attributes, q.getOrDefault("where", ""))) continue;
-                    JsonObject geometry = new JsonObject();
-                    geometry.add("rings", f.get("rings"));
                     JsonObject feature = new JsonObject();
                     feature.add("attributes", attributes);
                     feature.add("geometry", geometry);

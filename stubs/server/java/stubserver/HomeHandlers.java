@@ -1,6 +1,7 @@
-// Home endpoints of the backend stand-in (see StubServer): banners, notices with their per-user read and
-// receipt state, messages, news, policy files, weather by city, the role menus of the home page and the
-// dashboard's statistics. The data is seeded from the "home" key of stubserver/seed.json and kept per Store.
+// Home endpoints of the backend stand-in (see StubServer): banners (with a plain picture of one colour and a plain
+// page each), notices with their per-user read and receipt state, messages, news, policy files, weather by city,
+// the role menus of the home page (and the plain page of menu type 1) and the dashboard's statistics. The data is
+// seeded from the "home" key of stubserver/seed.json and kept per Store.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -8,10 +9,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -20,11 +28,13 @@ import java.util.WeakHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
 public class HomeHandlers {
     /** The home data of one server: each collection as the JSON objects the app reads. */
     public static class Home {
         public final List<JsonObject> banners, notices, receipts = new ArrayList<>(), messages, news, policies, weather, menus,
-                exceptions, patrolTasks;
+                exceptions;
 
         Home(JsonObject seed) {
             banners = list(seed, "banners");
@@ -35,7 +45,6 @@ public class HomeHandlers {
             weather = list(seed, "weather");
             menus = list(seed, "menus");
             exceptions = list(seed, "exceptions");
-            patrolTasks = list(seed, "patrolTasks");
             // every receiver of a notice gets an unread receipt of it
             int nr = 1;
             for (JsonObject n : notices) {
@@ -66,6 +75,17 @@ public class HomeHandlers {
     }
 
     static void register(StubServer s) {
+        // the banners' pictures (picUrl, under the file preview address) and pages (jumpUrl); the page of menu type 1
+        s.context("/files/banner/", ex -> {
+            List<JsonObject> banners = of(s.store()).banners;
+            JsonObject b = first(banners, x -> ("/" + s(x, "picUrl")).equals(ex.getRequestURI().getPath()));
+            send(ex, "image/png", b == null ? null : png(BANNER_COLOURS[banners.indexOf(b) % BANNER_COLOURS.length]));
+        });
+        s.context("/h5/", ex -> {
+            JsonObject b = first(of(s.store()).banners, x -> s(x, "jumpUrl").equals(ex.getRequestURI().getPath()));
+            send(ex, "text/html;charset=UTF-8", b == null ? null : html(s(b, "title")));
+        });
+        s.context("/mobile1/", ex -> send(ex, "text/html;charset=UTF-8", html("林业资源")));
         s.on("GET", "/api-ps/app/banner", r -> {
             r.user();
             String district = q(r, "district");
@@ -190,13 +210,6 @@ public class HomeHandlers {
             o.addProperty("exceptionType", type);
             return o;
         });
-        s.on("GET", "/api-patrol/app/statistics/countForTask", r -> {
-            r.user();
-            List<JsonObject> rows = filter(inArea(r, of(r.store).patrolTasks), t -> s(t, "taskType").equals(q(r, "taskType")));
-            JsonObject o = counts(rows, "toExecuteNum", "inExecuteNum", "completedNum");
-            o.addProperty("taskNum", String.valueOf(rows.size()));
-            return o;
-        });
         s.on("POST", "/api-task/dc/statistics/{district}", r -> {
             r.user();
             String district = r.params.get(0);
@@ -209,6 +222,32 @@ public class HomeHandlers {
             o.add("statistics", new JsonArray());
             return o;
         });
+    }
+
+    /** The colours of the banners' pictures, in the banners' order. */
+    private static final int[] BANNER_COLOURS = {0x26BD70, 0x2D7FF9, 0xF5A623};
+
+    /** A plain picture of one colour, in the banners' shape. */
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
+        int[] row = new int[image.getWidth()];
+        Arrays.fill(row, rgb);
+        for (int y = 0; y < image.getHeight(); y++) image.setRGB(0, y, row.length, 1, row, 0, row.length);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] html(String title) {
+        return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The body with its type, or 404 when there is none. */
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        if (body != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) { if (body != null) os.write(body); }
     }
 
     private static String q(StubServer.Request r, String key) {

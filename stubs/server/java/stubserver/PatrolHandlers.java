@@ -1,8 +1,9 @@
 // Patrol endpoints of the backend stand-in (see StubServer): patrol tasks (TaskHandlers' list: one row per task
 // and executing person, plus a row without executeId for the issuer of a released task), starting, terminating
-// and closing them with a patrol record (track polyline, duration, distance, feedback media), the record list and
-// yearly statistics, the fences, and the older /andriod + /firecommand flow over the ranger's task index (tracks,
-// report files and report texts). Fences and the first records come from the "patrol" key of seed.json.
+// and closing them with a patrol record (track polyline, duration, distance, feedback media), the record list, the
+// task counts and yearly statistics by the persons' district and zone, the fences, and the older /andriod +
+// /firecommand flow over the ranger's task index (tracks, report files and report texts). Fences and the first
+// records come from the "patrol" key of seed.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -58,6 +59,13 @@ class PatrolHandlers {
             r.user();
             return counts(filter(h.tasks, t -> s(t, "executeId").equals(r.query.get("rangerId"))));
         });
+        // each person's rows of the tasks of the type, the persons in the district (and zone); or of the tasks one person released
+        s.on("GET", a + "/statistics/countForTask", r -> {
+            r.user();
+            String type = q(r, "taskType"), by = q(r, "personId");
+            return counts(filter(h.tasks, t -> !s(t, "executeId").isEmpty() && (type == null || s(t, "taskType").equals(type))
+                    && (by == null || s(t, "createBy").equals(by)) && inArea(r, s(t, "executeId"))));
+        });
         s.on("GET", a + "/statistics/countForYear", h::yearStatistics);
         s.on("GET", a + "/patrolFence/list", r -> {
             r.user();
@@ -91,6 +99,19 @@ class PatrolHandlers {
 
     private static JsonObject first(List<JsonObject> rows, Predicate<JsonObject> match) {
         return rows.stream().filter(match).findFirst().orElse(null);
+    }
+
+    private static String q(StubServer.Request r, String key) {
+        String v = r.query.get(key);
+        return v == null || v.isEmpty() ? null : v;
+    }
+
+    /** Whether the person's region lies in the query's district and, when it names a zone code, a zone of the person's has that code or lies below it. */
+    private static boolean inArea(StubServer.Request r, String personId) {
+        Store.User u = r.store.userById(personId);
+        String district = q(r, "district"), zone = q(r, "zoneCode");
+        return u != null && (district == null || r.store.within(u.regionCode, district))
+                && (zone == null || u.zoneIds.stream().map(r.store::zone).anyMatch(z -> z != null && z.code.startsWith(zone)));
     }
 
     private static int num(String v, int otherwise) { return v == null || v.isEmpty() ? otherwise : Integer.parseInt(v); }
@@ -300,14 +321,15 @@ class PatrolHandlers {
         return out;
     }
 
-    /** Totals and per-month counts of the patrol records in a year, of one person or of every person of the type. */
+    /** Totals and per-month counts of the patrol records in a year, of one person or of every person of the type, in the district (and zone). */
     private Object yearStatistics(StubServer.Request r) {
         r.user();
         String year = r.query.getOrDefault("year", now().substring(0, 4));
         String person = r.query.containsKey("personId") ? r.query.get("personId") : r.query.get("rangerId");
         String type = r.query.get("taskType"), grade = r.query.get("taskTypeGrade");
         List<JsonObject> rows = filter(records, x -> s(x, "startTime").startsWith(year) && (person == null || s(x, "protectorId").equals(person))
-                && (type == null || s(x, "personType").equals(type)) && (grade == null || taskGrade(x).equals(grade)));
+                && (type == null || s(x, "personType").equals(type)) && (grade == null || taskGrade(x).equals(grade))
+                && inArea(r, s(x, "protectorId")));
         JsonObject o = sums(rows);
         JsonArray months = new JsonArray();
         for (int m = 1; m <= 12; m++) {

@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.esri.arcgisruntime.data.ServiceFeatureTable;
+import com.esri.arcgisruntime.layers.FeatureLayer;
+import com.esri.arcgisruntime.mapping.view.MapView;
 import com.garmelix.forestranger.module_base.ForestRanger;
 import com.garmelix.forestranger.module_base.manage.WebSocketManager;
 import com.garmelix.forestranger.module_dao.room.bean.PatrolInfoData;
@@ -152,9 +157,19 @@ public class PatrolTest {
 
     /** What the server now holds, read with the signed-in user's token. */
     private JsonElement get(String path) {
+        return call(path, null);
+    }
+
+    /** The server's answer to the signed-in user's GET, or POST of a JSON body. */
+    private JsonElement call(String path, String json) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             http.setRequestProperty("Authorization", "Bearer " + CacheUtil.INSTANCE.getRequestToken());
+            if (json != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
                 JsonObject env = JsonParser.parseReader(in).getAsJsonObject();
                 assertTrue(env.toString(), env.get("success").getAsBoolean());
@@ -182,17 +197,46 @@ public class PatrolTest {
 
     @Test
     public void j43aAreaShowsTheServersCountsAndOpensItsScreens() {
-        Activity area = open(ranger(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_RESPONSIBILITYAREA").withInt("patrolType", 1));
+        Activity from = ranger();
+        // the position the main screen uploaded is the ranger's point on the online layer
+        call("/api-patrol/app/patrol/forester/uploadLocation",
+                "{\"userId\":\"1001\",\"lon\":\"118.1\",\"lat\":\"30.1\",\"areaCode\":\"341003101201\",\"type\":\"1\"}");
+        Activity area = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_RESPONSIBILITYAREA").withInt("patrolType", 1));
         settle(() -> text(area, R.id.tv_patrol_person_num).equals("3人"));
         assertEquals("1人", text(area, R.id.tv_patrol_person_online_num));
-        settle(() -> !text(area, R.id.tv_patrol_person_task_num).isEmpty());
-        assertNotNull(((com.esri.arcgisruntime.mapping.view.MapView) area.findViewById(R.id.arcgis_mapview)).getMap());
+        settle(() -> text(area, R.id.tv_patrol_person_task_num).equals("3个")); // p1, p2 and p4 of the ranger
+        assertEquals("1", text(area, R.id.tv_patrol_person_task_waitnum));
+        MapView map = area.findViewById(R.id.arcgis_mapview);
+        ServiceFeatureTable online = null;
+        for (com.esri.arcgisruntime.layers.Layer l : map.getMap().getOperationalLayers())
+            if (l instanceof FeatureLayer) online = (ServiceFeatureTable) ((FeatureLayer) l).getFeatureTable();
+        ServiceFeatureTable points = online;
+        settle(() -> points.getLoadStatus() == com.esri.arcgisruntime.loadable.LoadStatus.LOADED);
+        assertEquals("TYPE = 1 AND AREACODE LIKE 341003101201", points.getDefinitionExpression());
+        assertEquals(1, points.getFeatures().size());
+        assertEquals("1001", points.getFeatures().get(0).getAttributes().get("USERID"));
+        // the view shows the point; a tap on it opens the person's popup, which leads to the person
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        settle(() -> area.findViewById(R.id.layoutPersonnelDetails) != null);
+        tap(area.findViewById(R.id.layoutPersonnelDetails));
+        Intent person = AppRun.nextStarted(3000);
+        assertEquals("com.garmelix.forestranger.module_contact.view.ContactDetailActivity", person.getComponent().getClassName());
+        assertEquals("1001", person.getStringExtra("id"));
+
         tap(area.findViewById(R.id.btn_issue));
         next("PatrolTaskIssueActivity");
         tap(area.findViewById(R.id.btn_track));
         next("PatrolTaskListActivity");
         click(area, "统计");
         next("PatrolStatisticsActivity");
+        // a task released to a ranger of the area is one more to execute there
+        call("/api-patrol/app/releaseTask", "{\"personList\":[\"1006\"],\"taskTitle\":\"山岔村补巡\","
+                + "\"cutOffTime\":\"2099-01-01 00:00:00\",\"taskType\":1,\"taskTypeGrade\":2}");
+        Activity again = open(area, ARouter.getInstance().build("/MODULE_PATROL/PATROL_RESPONSIBILITYAREA").withInt("patrolType", 1));
+        settle(() -> text(again, R.id.tv_patrol_person_task_num).equals("4个"));
+        assertEquals("2", text(again, R.id.tv_patrol_person_task_waitnum));
         // the chiefs' area leads to their patrol home
         Activity chiefs = open(area, ARouter.getInstance().build("/MODULE_PATROL/PATROL_RESPONSIBILITYAREA").withInt("patrolType", 2));
         tap(chiefs.findViewById(R.id.img_patrolForest));

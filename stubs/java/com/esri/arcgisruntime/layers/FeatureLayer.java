@@ -31,9 +31,18 @@ public class FeatureLayer extends Layer {
         this.renderer = renderer;
     }
 
-    /** The extent of the loaded features; none before a load. */
+    /** The extent of the loaded features (an empty envelope when none was found); none before a load. */
     public com.esri.arcgisruntime.geometry.Envelope getFullExtent() {
-        return null;
+        if (getLoadStatus() != com.esri.arcgisruntime.loadable.LoadStatus.LOADED || service() == null) return null;
+        double xMin = Double.NaN, yMin = Double.NaN, xMax = Double.NaN, yMax = Double.NaN;
+        for (com.esri.arcgisruntime.data.Feature f : service().getFeatures()) {
+            com.esri.arcgisruntime.geometry.Envelope e = f.getGeometry().getExtent();
+            xMin = Double.isNaN(xMin) ? e.getXMin() : Math.min(xMin, e.getXMin());
+            yMin = Double.isNaN(yMin) ? e.getYMin() : Math.min(yMin, e.getYMin());
+            xMax = Double.isNaN(xMax) ? e.getXMax() : Math.max(xMax, e.getXMax());
+            yMax = Double.isNaN(yMax) ? e.getYMax() : Math.max(yMax, e.getYMax());
+        }
+        return new com.esri.arcgisruntime.geometry.Envelope(xMin, yMin, xMax, yMax, getSpatialReference());
     }
 
     public void selectFeatures(Iterable<com.esri.arcgisruntime.data.Feature> features) {

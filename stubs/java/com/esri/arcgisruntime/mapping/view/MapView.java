@@ -115,6 +115,7 @@ public class MapView extends FrameLayout {
     }
 
     private void fit(Envelope e, double padding) {
+        if (e.isEmpty()) return;
         center = new Point((e.getXMin() + e.getXMax()) / 2, (e.getYMin() + e.getYMax()) / 2, SpatialReferences.getWgs84());
         double w = Math.max(1, getWidth() - 2 * padding), h = Math.max(1, getHeight() - 2 * padding);
         double degrees = Math.max((e.getXMax() - e.getXMin()) / w, (e.getYMax() - e.getYMin()) / h);
@@ -156,7 +157,7 @@ public class MapView extends FrameLayout {
         Polygon near = new Polygon(box);
         List<GeoElement> found = new ArrayList<>();
         for (Feature f : ((ServiceFeatureTable) ((FeatureLayer) layer).getFeatureTable()).getFeatures()) {
-            if (found.size() < maximumResults && (GeometryEngine.contains(f.getGeometry(), at) || GeometryEngine.contains(near, f.getGeometry()))) found.add(f);
+            if ((maximumResults < 0 || found.size() < maximumResults) && (GeometryEngine.contains(f.getGeometry(), at) || GeometryEngine.contains(near, f.getGeometry()))) found.add(f);
         }
         if (found.isEmpty()) return null;
         IdentifyLayerResult r = new IdentifyLayerResult(layer);
