@@ -1,7 +1,7 @@
 // Stand-in for the TitleBar library (com.hjq.bar), which the Maven registry does not serve:
 // a bar with a left (back) view, a centred title and a right text (with an optional icon), styled by the default
-// initializer. In layouts it reads app:title (an attr appcompat declares), and app:rightTitle and
-// app:leftIcon once the app's resources declare those attrs.
+// initializer (its background only where the layout sets none). In layouts it reads app:title (an attr appcompat
+// declares), and app:rightTitle and app:leftIcon once the app's resources declare those attrs.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class TitleBar extends FrameLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
-        setBackground(sInitializer.getBackgroundDrawable(context));
+        if (getBackground() == null) setBackground(sInitializer.getBackgroundDrawable(context));
         mLeftView = sInitializer.getLeftView(context);
         mTitleView = new TextView(context);
         mTitleView.setTextSize(18);

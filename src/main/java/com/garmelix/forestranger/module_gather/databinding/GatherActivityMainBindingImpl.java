@@ -554,6 +554,7 @@ public class GatherActivityMainBindingImpl extends GatherActivityMainBinding {
         }
         if ((dirtyFlags & 0x4c2L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.tvTools, toolsDrawable);
+            this.layoutTools.getRoot().setVisibility(toolsOpen ? View.VISIBLE : View.GONE);
         }
         // The included layout binds after this one, so it sees the bean that was just passed to
         // it.
