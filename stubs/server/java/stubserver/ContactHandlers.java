@@ -2,7 +2,6 @@
 // zone, online counts, zones with their details and policy files, and the zone board's H5 page.
 package stubserver;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +25,7 @@ class ContactHandlers {
                 if (name != null && !u.realName.contains(name) && !u.mobile.contains(name)) continue;
                 rows.add(listBean(r.store, u, zone));
             }
-            return page(r, rows);
+            return r.page(rows);
         });
         // personType 1 counts the rangers, 2 the chiefs
         s.on("GET", "/api-upms/user/personOnlineInfo", r -> {
@@ -75,14 +74,12 @@ class ContactHandlers {
                 m.put("fileUrl", p.fileUrl);
                 rows.add(m);
             }
-            return page(r, rows);
+            return r.page(rows);
         });
         // The zone board the app shows in a web view (no token there): the zone, its people and its files.
         s.context("/gspah/", ex -> {
             byte[] body = board(s.store(), StubServer.Request.decode(ex.getRequestURI().getRawQuery()).get("zoneCode")).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+            StubServer.send(ex, "text/html;charset=UTF-8", body);
         });
     }
 
@@ -178,19 +175,6 @@ class ContactHandlers {
         m.put("gamj", people(r, "69", zone, district).size());
         m.put("hly", people(r, "65", zone, district).size());
         m.put("lzTotalCount", chiefs.size());
-        return m;
-    }
-
-    /** One page of rows as the app's PageRecord: pageNum and pageSize from the query (1 and 10 if absent). */
-    private static Map<String, Object> page(StubServer.Request r, List<Object> rows) {
-        int num = r.query.containsKey("pageNum") ? Integer.parseInt(r.query.get("pageNum")) : 1;
-        int size = r.query.containsKey("pageSize") ? Integer.parseInt(r.query.get("pageSize")) : 10;
-        int from = Math.min(rows.size(), Math.max(0, (num - 1) * size));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("pageNum", num);
-        m.put("pageSize", size);
-        m.put("total", rows.size());
-        m.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
         return m;
     }
 

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,23 +56,13 @@ public class GatherHandlers {
         s.on("GET", "/api-task/dc", r -> {
             r.user();
             String district = r.query.getOrDefault("district", ""), panNoTb = r.query.get("panNoTb");
-            int page = Integer.parseInt(r.query.getOrDefault("pageNum", "1")), size = Integer.parseInt(r.query.getOrDefault("pageSize", "10"));
-            List<JsonObject> rows = of(r.store).figures.stream()
+            return r.page(of(r.store).figures.stream()
                     .filter(f -> district(f).startsWith(district) && (panNoTb == null || s(f, "panNoTb").contains(panNoTb)))
-                    .collect(Collectors.toList());
-            JsonArray list = new JsonArray();
-            for (JsonObject f : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"objectid", "panNoTb", "address", "dcStatus", "dcdw", "mianJi"}) o.add(k, f.get(k));
-                list.add(o);
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("pageNum", page);
-            o.addProperty("pageSize", size);
-            o.addProperty("total", rows.size());
-            o.addProperty("pages", (rows.size() + size - 1) / size);
-            o.add("list", list);
-            return o;
+                    .map(f -> {
+                        JsonObject o = new JsonObject();
+                        for (String k : new String[]{"objectid", "panNoTb", "address", "dcStatus", "dcdw", "mianJi"}) o.add(k, f.get(k));
+                        return o;
+                    }).collect(Collectors.toList()));
         });
         // the figure, which the user may survey when it lies in the user's region
         s.on("GET", "/api-task/dc/{id}", r -> {
@@ -106,8 +95,7 @@ public class GatherHandlers {
             }
             JsonArray features = new JsonArray();
             if (source == null) { // no other map service is served
-                ex.sendResponseHeaders(404, -1);
-                ex.close();
+                StubServer.send(ex, null, null);
                 return;
             }
             synchronized (s.store()) {
@@ -129,9 +117,7 @@ public class GatherHandlers {
             out.add("features", features);
             byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
             StubServer.log("GET " + path + " where " + q.get("where") + ": " + features.size());
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+            StubServer.send(ex, "application/json;charset=UTF-8", bytes);
         });
     }
 

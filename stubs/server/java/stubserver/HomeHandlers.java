@@ -9,13 +9,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.sun.net.httpserver.HttpExchange;
-
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,16 +76,16 @@ public class HomeHandlers {
         s.context("/files/banner/", ex -> {
             List<JsonObject> banners = of(s.store()).banners;
             JsonObject b = first(banners, x -> ("/" + s(x, "picUrl")).equals(ex.getRequestURI().getPath()));
-            send(ex, "image/png", b == null ? null : png(BANNER_COLOURS[banners.indexOf(b) % BANNER_COLOURS.length]));
+            StubServer.send(ex, "image/png", b == null ? null : png(BANNER_COLOURS[banners.indexOf(b) % BANNER_COLOURS.length]));
         });
         s.context("/h5/", ex -> {
             JsonObject b = first(of(s.store()).banners, x -> s(x, "jumpUrl").equals(ex.getRequestURI().getPath()));
-            send(ex, "text/html;charset=UTF-8", b == null ? null : html(s(b, "title")));
+            StubServer.send(ex, "text/html;charset=UTF-8", b == null ? null : html(s(b, "title")));
         });
-        s.context("/mobile1/", ex -> send(ex, "text/html;charset=UTF-8", html("林业资源")));
+        s.context("/mobile1/", ex -> StubServer.send(ex, "text/html;charset=UTF-8", html("林业资源")));
         s.on("GET", "/api-ps/app/banner", r -> {
             r.user();
-            String district = q(r, "district");
+            String district = r.q("district");
             String host = "http://" + r.ex.getRequestHeaders().getFirst("Host");
             JsonArray out = new JsonArray();
             for (JsonObject b : sorted(filter(of(r.store).banners, b -> district == null || district.startsWith(s(b, "district"))), "sort", false)) {
@@ -100,13 +97,13 @@ public class HomeHandlers {
         });
         s.on("GET", "/api-ps/app/psNoticeInfo/getPageByUser", r -> {
             r.user();
-            String person = q(r, "personId"), title = q(r, "title");
+            String person = r.q("personId"), title = r.q("title");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject rc : filter(of(r.store).receipts, rc -> s(rc, "personId").equals(person))) {
                 JsonObject n = notice(r, s(rc, "noticeId"), rc);
                 if (title == null || s(n, "title").contains(title)) rows.add(n);
             }
-            return page(r, sorted(rows, "releaseTime", true));
+            return r.page(sorted(rows, "releaseTime", true));
         });
         s.on("GET", "/api-ps/app/psNoticeInfo/{id}", r -> {
             Store.User u = r.user();
@@ -117,10 +114,10 @@ public class HomeHandlers {
         // status 1 marks the user's receipt read, status 2 gives the receipt a notice asks for
         s.on("POST", "/api-ps/app/psNoticeInfo/readNotice", r -> {
             Store.User u = r.user();
-            JsonObject rc = first(of(r.store).receipts, x -> s(x, "nrId").equals(q(r, "nrId")) && s(x, "personId").equals(u.id));
+            JsonObject rc = first(of(r.store).receipts, x -> s(x, "nrId").equals(r.q("nrId")) && s(x, "personId").equals(u.id));
             if (rc == null) throw new StubServer.Fail("通知不存在");
             String now = now();
-            if ("2".equals(q(r, "status"))) {
+            if ("2".equals(r.q("status"))) {
                 if (notice(r, s(rc, "noticeId"), rc).get("needReceipt").getAsInt() != 1) throw new StubServer.Fail("该通知不需要回执");
                 rc.addProperty("receiptState", 2);
                 rc.addProperty("receiptTime", now);
@@ -132,8 +129,8 @@ public class HomeHandlers {
         });
         s.on("GET", "/api-daily/app/psMessageInfo/getPage", r -> {
             r.user();
-            String person = q(r, "personId"), title = q(r, "title");
-            return page(r, sorted(filter(of(r.store).messages, m -> s(m, "personId").equals(person)
+            String person = r.q("personId"), title = r.q("title");
+            return r.page(sorted(filter(of(r.store).messages, m -> s(m, "personId").equals(person)
                     && (title == null || s(m, "title").contains(title))), "remindTime", true));
         });
         s.on("GET", "/api-daily/app/psMessageInfo/getDetail/{id}", r -> {
@@ -145,7 +142,7 @@ public class HomeHandlers {
         s.on("POST", "/api-daily/app/psMessageInfo/settingRead", r -> {
             Store.User u = r.user();
             int n = 0;
-            for (String id : q(r, "ids").split(",")) {
+            for (String id : r.q("ids").split(",")) {
                 JsonObject m = first(of(r.store).messages, x -> s(x, "id").equals(id) && s(x, "personId").equals(u.id));
                 if (m != null) {
                     m.addProperty("receiveState", "1");
@@ -161,15 +158,15 @@ public class HomeHandlers {
         });
         s.on("GET", "/api-ps/app/lyNews/getPage", r -> {
             r.user();
-            String title = q(r, "title"), state = q(r, "releaseState");
-            return page(r, sorted(filter(of(r.store).news, n -> (title == null || s(n, "title").contains(title))
+            String title = r.q("title"), state = r.q("releaseState");
+            return r.page(sorted(filter(of(r.store).news, n -> (title == null || s(n, "title").contains(title))
                     && (state == null || s(n, "releaseState").equals(state))), "releaseTime", true));
         });
         s.on("GET", "/api-ps/app/lyNews/{id}", r -> byId(r, of(r.store).news, "资讯不存在"));
         s.on("GET", "/api-ps/app/psLyPolicy/getPage", r -> {
             r.user();
-            String unit = q(r, "releaseUnit"), type = q(r, "policyType"), year = q(r, "year"), title = q(r, "title");
-            return page(r, sorted(filter(of(r.store).policies, p -> (unit == null || s(p, "releaseUnit").equals(unit))
+            String unit = r.q("releaseUnit"), type = r.q("policyType"), year = r.q("year"), title = r.q("title");
+            return r.page(sorted(filter(of(r.store).policies, p -> (unit == null || s(p, "releaseUnit").equals(unit))
                     && (type == null || s(p, "policyType").equals(type)) && (year == null || s(p, "releaseTime").startsWith(year))
                     && (title == null || s(p, "title").contains(title))), "releaseTime", true));
         });
@@ -183,7 +180,7 @@ public class HomeHandlers {
         s.on("GET", "/api-daily/app/weather/today", r -> weather(r).getAsJsonArray("daily").get(0));
         s.on("GET", "/api-upms/sysAppMenu", r -> {
             r.user();
-            return sorted(filter(of(r.store).menus, m -> s(m, "roleId").equals(q(r, "roleId"))), "allOrderNumber", false);
+            return sorted(filter(of(r.store).menus, m -> s(m, "roleId").equals(r.q("roleId"))), "allOrderNumber", false);
         });
         // the home-page state and order of the menu entries of the body, by id
         s.on("POST", "/andriod/app-page-application/updateAppPage", r -> {
@@ -200,8 +197,8 @@ public class HomeHandlers {
         // states: 0 waiting, 1 in hand, 2 done
         s.on("GET", "/api-event/app/countExceptionByZone", r -> {
             r.user();
-            String type = q(r, "exceptionType");
-            String protector = q(r, "protectorId"), year = q(r, "year"); // the report statistics' filters
+            String type = r.q("exceptionType");
+            String protector = r.q("protectorId"), year = r.q("year"); // the report statistics' filters
             List<JsonObject> rows = filter(inArea(r, of(r.store).exceptions), e -> (type == null || s(e, "exceptionType").equals(type))
                     && (protector == null || s(e, "protectorId").equals(protector)) && (year == null || s(e, "createTime").startsWith(year))
                     && !s(e, "state").equals("-3"));
@@ -243,18 +240,6 @@ public class HomeHandlers {
                 .getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The body with its type, or 404 when there is none. */
-    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
-        if (body != null) ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        try (OutputStream os = ex.getResponseBody()) { if (body != null) os.write(body); }
-    }
-
-    private static String q(StubServer.Request r, String key) {
-        String v = r.query.get(key);
-        return v == null || v.isEmpty() ? null : v;
-    }
-
     private static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
@@ -281,7 +266,7 @@ public class HomeHandlers {
 
     /** The rows of the district (and of the zone, when zoneCode is given) of the query. */
     private static List<JsonObject> inArea(StubServer.Request r, List<JsonObject> rows) {
-        String district = q(r, "district"), zoneCode = q(r, "zoneCode");
+        String district = r.q("district"), zoneCode = r.q("zoneCode");
         return filter(rows, x -> district != null && s(x, "district").startsWith(district)
                 && (zoneCode == null || s(x, "zoneCode").startsWith(zoneCode)));
     }
@@ -325,25 +310,10 @@ public class HomeHandlers {
     /** The weather of the city named in the address (its first place name ending in 市). */
     private static JsonObject weather(StubServer.Request r) {
         r.user();
-        String address = q(r, "address");
+        String address = r.q("address");
         JsonObject w = address == null ? null : first(of(r.store).weather, x -> address.startsWith(s(x, "city")) || s(x, "city").startsWith(address));
         if (w == null) throw new StubServer.Fail("暂无该地区天气");
         return w;
-    }
-
-    /** One page of rows, by the query's pageNum and pageSize, as the app's PageRecord. */
-    private static JsonObject page(StubServer.Request r, List<JsonObject> rows) {
-        int num = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageNum", "1")));
-        int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "10")));
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) list.add(rows.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("pageNum", num);
-        o.addProperty("pageSize", size);
-        o.addProperty("total", rows.size());
-        o.addProperty("pages", (rows.size() + size - 1) / size);
-        o.add("list", list);
-        return o;
     }
 
     private static String now() {

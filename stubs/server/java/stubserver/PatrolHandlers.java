@@ -62,7 +62,7 @@ class PatrolHandlers {
         // each person's rows of the tasks of the type, the persons in the district (and zone); or of the tasks one person released
         s.on("GET", a + "/statistics/countForTask", r -> {
             r.user();
-            String type = q(r, "taskType"), by = q(r, "personId");
+            String type = r.q("taskType"), by = r.q("personId");
             return counts(filter(h.tasks, t -> !s(t, "executeId").isEmpty() && (type == null || s(t, "taskType").equals(type))
                     && (by == null || s(t, "createBy").equals(by)) && inArea(r, s(t, "executeId"))));
         });
@@ -80,9 +80,7 @@ class PatrolHandlers {
         s.on("POST", "/firecommand/media-upload/uploadFile", h::uploadReportFiles);
         s.on("POST", "/firecommand/task_feedback/addTaskFeedback", h::addReport);
         s.context("/files/firecommand/", ex -> {
-            byte[] body = h.files.get(ex.getRequestURI().getPath().substring("/files/".length()));
-            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (java.io.OutputStream os = ex.getResponseBody()) { if (body != null) os.write(body); }
+            StubServer.send(ex, null, h.files.get(ex.getRequestURI().getPath().substring("/files/".length())));
         });
     }
 
@@ -101,30 +99,15 @@ class PatrolHandlers {
         return rows.stream().filter(match).findFirst().orElse(null);
     }
 
-    private static String q(StubServer.Request r, String key) {
-        String v = r.query.get(key);
-        return v == null || v.isEmpty() ? null : v;
-    }
-
     /** Whether the person's region lies in the query's district and, when it names a zone code, a zone of the person's has that code or lies below it. */
     private static boolean inArea(StubServer.Request r, String personId) {
         Store.User u = r.store.userById(personId);
-        String district = q(r, "district"), zone = q(r, "zoneCode");
+        String district = r.q("district"), zone = r.q("zoneCode");
         return u != null && (district == null || r.store.within(u.regionCode, district))
                 && (zone == null || u.zoneIds.stream().map(r.store::zone).anyMatch(z -> z != null && z.code.startsWith(zone)));
     }
 
     private static int num(String v, int otherwise) { return v == null || v.isEmpty() ? otherwise : Integer.parseInt(v); }
-
-    /** A MyBatis-Plus page (current, size) of the rows, as the app's RecordsBean. */
-    private static Map<String, Object> page(List<?> rows, StubServer.Request r) {
-        int current = Math.max(1, num(r.query.get("current"), 1)), size = num(r.query.get("size"), 10);
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("current", current);
-        p.put("total", rows.size());
-        p.put("records", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
-        return p;
-    }
 
     private static JsonObject counts(List<JsonObject> rows) {
         JsonObject o = new JsonObject();
@@ -241,9 +224,9 @@ class PatrolHandlers {
         Store.User u = r.user();
         String person = r.query.getOrDefault("protectorId", u.id), from = r.query.get("startTime"), to = r.query.get("endTime");
         String type = r.query.get("personType");
-        return page(filter(records, x -> s(x, "protectorId").equals(person) && (type == null || s(x, "personType").equals(type))
+        return r.records(filter(records, x -> s(x, "protectorId").equals(person) && (type == null || s(x, "personType").equals(type))
                 && (from == null || s(x, "startTime").compareTo(from) >= 0)
-                && (to == null || s(x, "startTime").substring(0, Math.min(10, s(x, "startTime").length())).compareTo(to) <= 0)), r);
+                && (to == null || s(x, "startTime").substring(0, Math.min(10, s(x, "startTime").length())).compareTo(to) <= 0)));
     }
 
     /** The tasks the user released, filtered by type, grade and release dates. */
@@ -251,10 +234,10 @@ class PatrolHandlers {
         Store.User u = r.user();
         String type = r.query.get("taskType"), grade = r.query.get("taskTypeGrade");
         String from = r.query.get("releaseStartTime"), to = r.query.get("releaseEndTime");
-        return page(filter(tasks, t -> s(t, "createBy").equals(u.id) && s(t, "executeId").isEmpty()
+        return r.records(filter(tasks, t -> s(t, "createBy").equals(u.id) && s(t, "executeId").isEmpty()
                 && (type == null || s(t, "taskType").equals(type)) && (grade == null || s(t, "taskTypeGrade").equals(grade))
                 && (from == null || s(t, "createTime").compareTo(from) >= 0)
-                && (to == null || s(t, "createTime").substring(0, 10).compareTo(to) <= 0)), r);
+                && (to == null || s(t, "createTime").substring(0, 10).compareTo(to) <= 0)));
     }
 
     /** An assigned task for the chosen persons: one row for the issuer, one per person to execute it. */
@@ -317,7 +300,7 @@ class PatrolHandlers {
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("mtaskInfoVo", info);
-        out.put("arrangePage", page(people, r));
+        out.put("arrangePage", r.records(people));
         return out;
     }
 

@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 public class PersonHandlers {
     static class Political { String code, name; }
@@ -49,9 +48,7 @@ public class PersonHandlers {
         for (Manual m : seed.manuals) files.put(m.file, resource("files/" + m.file));
 
         s.context("/files/", ex -> {
-            byte[] body = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
-            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream os = ex.getResponseBody()) { if (body != null) os.write(body); }
+            StubServer.send(ex, null, files.get(ex.getRequestURI().getPath().substring("/files/".length())));
         });
         s.on("GET", "/api-upms/enum/list/policital", r -> seed.politicals);
         s.on("PUT", "/api-upms/user/updateShortUser", r -> {
@@ -105,7 +102,7 @@ public class PersonHandlers {
         });
         s.on("GET", "/api-ps/app/suggest/user", r -> {
             Store.User u = r.user();
-            return page(r, seed.suggestions, sg -> u.id.equals(sg.userId));
+            return r.page(seed.suggestions.stream().filter(sg -> u.id.equals(sg.userId)).collect(Collectors.toList()));
         });
         s.on("GET", "/api-ps/app/problem/type", r -> {
             r.user();
@@ -120,14 +117,15 @@ public class PersonHandlers {
             String sortId = r.query.get("sortId"), title = r.query.getOrDefault("title", "");
             for (Problem p : seed.problems)
                 for (ProblemType t : seed.problemTypes) if (t.id.equals(p.sortId)) p.sortName = t.typeName;
-            return page(r, seed.problems, p -> (sortId == null || sortId.isEmpty() || sortId.equals(p.sortId)) && p.title.contains(title));
+            return r.page(seed.problems.stream().filter(p -> (sortId == null || sortId.isEmpty() || sortId.equals(p.sortId)) && p.title.contains(title))
+                    .collect(Collectors.toList()));
         });
         s.on("GET", "/api-ps/app/psUserManual", r -> {
             r.user();
             String name = r.query.getOrDefault("name", "");
             // the file's address on this server, as the host the app called it by
             for (Manual m : seed.manuals) m.mediaUrl = "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + m.file;
-            return page(r, seed.manuals, m -> m.name.contains(name));
+            return r.page(seed.manuals.stream().filter(m -> m.name.contains(name)).collect(Collectors.toList()));
         });
         s.on("GET", "/api-ps/app/info/findAppVersion", r -> {
             Version latest = null;
@@ -137,21 +135,6 @@ public class PersonHandlers {
             if (latest == null) throw new StubServer.Fail("暂无版本信息");
             return latest;
         });
-    }
-
-    /** A page of the matching rows, as the app's PageRecord (pageNum from 1). */
-    private static <T> Map<String, Object> page(StubServer.Request r, List<T> rows, Predicate<T> match) {
-        int num = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageNum", "1")));
-        int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "10")));
-        List<T> all = new ArrayList<>();
-        for (T row : rows) if (match.test(row)) all.add(row);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pageNum", num);
-        page.put("pageSize", size);
-        page.put("total", all.size());
-        page.put("pages", (all.size() + size - 1) / size);
-        page.put("list", all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size)));
-        return page;
     }
 
     private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }

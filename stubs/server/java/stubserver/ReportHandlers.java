@@ -16,9 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -43,8 +41,8 @@ class ReportHandlers {
         String a = "/api-event/app/";
         s.on("GET", a + "getEventTypeList", r -> { r.user(); return h.seed.types; });
         s.on("POST", a + "reportEvents", h::report);
-        s.on("GET", a + "getExceptionList", r -> page(r, h.events(r, e -> h.matches(r, e))));
-        s.on("GET", a + "getNotHandleExceptionList", r -> page(r, h.events(r, e -> !s(e, "id").equals(q(r, "excludeId"))
+        s.on("GET", a + "getExceptionList", r -> r.records(h.events(r, e -> h.matches(r, e))));
+        s.on("GET", a + "getNotHandleExceptionList", r -> r.records(h.events(r, e -> !s(e, "id").equals(r.q("excludeId"))
                 && num(e, "handleState") >= -2 && num(e, "handleState") <= 0 && s(e, "district").startsWith(nz(r.user().regionCode)))));
         s.on("GET", a + "sameEvent", h::sameEvent);
         s.on("GET", a + "getEventDetail/{id}", h::detail);
@@ -105,7 +103,7 @@ class ReportHandlers {
         s.on("GET", a + "countExceptionForMonth", h::months);
         s.on("POST", "/api-patrol/app/releaseTask", h::releaseTask);
         s.on("GET", "/firecommand/fire-query/queryDetailById", r -> { // the fire command asks for no token
-            for (JsonObject f : h.seed.fires) if (s(f, "id").equals(q(r, "fireId"))) return f;
+            for (JsonObject f : h.seed.fires) if (s(f, "id").equals(r.q("fireId"))) return f;
             throw new StubServer.Fail("火情不存在");
         });
     }
@@ -116,11 +114,6 @@ class ReportHandlers {
     }
 
     private static int num(JsonObject o, String key) { return s(o, key).isEmpty() ? 0 : (int) Double.parseDouble(s(o, key)); }
-
-    private static String q(StubServer.Request r, String key) {
-        String v = r.query.get(key);
-        return v == null || v.isEmpty() ? null : v;
-    }
 
     private static String nz(String s) { return s == null ? "" : s; }
 
@@ -141,25 +134,15 @@ class ReportHandlers {
     private boolean matches(StubServer.Request r, JsonObject e) {
         r.user();
         String day = s(e, "createTime").length() >= 10 ? s(e, "createTime").substring(0, 10) : "";
-        String from = q(r, "createTime"), to = q(r, "endTime");
-        return (q(r, "protectorId") == null || s(e, "protectorId").equals(q(r, "protectorId")))
-                && (q(r, "district") == null || s(e, "district").startsWith(q(r, "district")))
-                && (q(r, "zoneCode") == null || s(e, "zoneCode").startsWith(q(r, "zoneCode")))
-                && (q(r, "exceptionType") == null || s(e, "exceptionType").equals(q(r, "exceptionType")))
-                && (q(r, "handleState") == null || s(e, "handleState").equals(q(r, "handleState")))
-                && (q(r, "year") == null || day.startsWith(q(r, "year")))
+        String from = r.q("createTime"), to = r.q("endTime");
+        return (r.q("protectorId") == null || s(e, "protectorId").equals(r.q("protectorId")))
+                && (r.q("district") == null || s(e, "district").startsWith(r.q("district")))
+                && (r.q("zoneCode") == null || s(e, "zoneCode").startsWith(r.q("zoneCode")))
+                && (r.q("exceptionType") == null || s(e, "exceptionType").equals(r.q("exceptionType")))
+                && (r.q("handleState") == null || s(e, "handleState").equals(r.q("handleState")))
+                && (r.q("year") == null || day.startsWith(r.q("year")))
                 && (from == null || day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
                 && (to == null || day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
-    }
-
-    private static Map<String, Object> page(StubServer.Request r, List<JsonObject> rows) {
-        int current = Math.max(1, q(r, "current") == null ? 1 : Integer.parseInt(q(r, "current")));
-        int size = q(r, "size") == null ? 10 : Integer.parseInt(q(r, "size"));
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("current", current);
-        p.put("total", rows.size());
-        p.put("records", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
-        return p;
     }
 
     private JsonObject event(StubServer.Request r, String id) {
@@ -237,11 +220,11 @@ class ReportHandlers {
     /** Open fires reported within a kilometre of lonLat ("lng,lat"). */
     private Object sameEvent(StubServer.Request r) {
         r.user();
-        String[] p = nz(q(r, "lonLat")).split(",");
+        String[] p = nz(r.q("lonLat")).split(",");
         if (p.length != 2) throw new StubServer.Fail("lonLat 应为 经度,纬度");
         double lng = Double.parseDouble(p[0]), lat = Double.parseDouble(p[1]);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject e : events(r, x -> s(x, "exceptionType").equals(nz(q(r, "exceptionType"))) && num(x, "handleState") > -3 && num(x, "handleState") < 2)) {
+        for (JsonObject e : events(r, x -> s(x, "exceptionType").equals(nz(r.q("exceptionType"))) && num(x, "handleState") > -3 && num(x, "handleState") < 2)) {
             if (s(e, "latitude").isEmpty() || s(e, "longitude").isEmpty()) continue;
             double dLat = Math.toRadians(Double.parseDouble(s(e, "latitude")) - lat), dLng = Math.toRadians(Double.parseDouble(s(e, "longitude")) - lng);
             double m = 6371000 * Math.sqrt(dLat * dLat + Math.pow(dLng * Math.cos(Math.toRadians(lat)), 2));

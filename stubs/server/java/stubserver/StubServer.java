@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -59,6 +60,12 @@ public class StubServer {
             return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         }
 
+        /** A query parameter, or null when it is absent or empty. */
+        String q(String key) {
+            String v = query.get(key);
+            return v == null || v.isEmpty() ? null : v;
+        }
+
         /** A string field of the JSON body, or null. */
         String field(String name) {
             JsonElement e = json().get(name);
@@ -71,6 +78,29 @@ public class StubServer {
             Store.User u = auth != null && auth.startsWith("Bearer ") ? store.userForToken(auth.substring(7)) : null;
             if (u == null) throw new Fail("令牌无效或已过期");
             return u;
+        }
+
+        /** One page of the rows as the app's PageRecord: pageNum and pageSize from the query (1 and 10 if absent). */
+        Map<String, Object> page(List<?> rows) {
+            return slice(rows, "pageNum", "pageSize", "list");
+        }
+
+        /** One page of the rows as the app's RecordsBean: MyBatis-Plus's current and size (1 and 10 if absent). */
+        Map<String, Object> records(List<?> rows) {
+            return slice(rows, "current", "size", "records");
+        }
+
+        private Map<String, Object> slice(List<?> rows, String numKey, String sizeKey, String listKey) {
+            String n = query.get(numKey), z = query.get(sizeKey);
+            int num = n == null || n.isEmpty() ? 1 : Math.max(1, Integer.parseInt(n));
+            int size = z == null || z.isEmpty() ? 10 : Math.max(1, Integer.parseInt(z));
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put(numKey, num);
+            p.put(sizeKey, size);
+            p.put("total", rows.size());
+            p.put("pages", (rows.size() + size - 1) / size);
+            p.put(listKey, new ArrayList<>(rows.subList(Math.min(rows.size(), (num - 1) * size), Math.min(rows.size(), num * size))));
+            return p;
         }
 
         static Map<String, String> decode(String s) throws UnsupportedEncodingException {
@@ -173,6 +203,13 @@ public class StubServer {
 
     /** Serves the paths under a prefix with a plain handler (files, not the envelope). */
     void context(String prefix, com.sun.net.httpserver.HttpHandler handler) { http.createContext(prefix, handler); }
+
+    /** Answers a context's request with the body (of the type, when given), or 404 when there is none. */
+    static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        if (body != null && type != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) { if (body != null) os.write(body); }
+    }
 
     static void log(String line) { System.out.println("[stubserver] " + line); }
 

@@ -19,8 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 class TaskHandlers {
     // Commands (start, finish, feedback, issue, supervise, review) answer data true: the app's
@@ -107,16 +105,6 @@ class TaskHandlers {
     }
 
     private static Integer intOrNull(String s) { return s == null || s.isEmpty() ? null : Integer.valueOf(s); }
-
-    private static <T> Map<String, Object> page(List<T> rows, StubServer.Request r) {
-        int num = Math.max(1, intOrNull(r.query.get("pageNum")) == null ? 1 : intOrNull(r.query.get("pageNum")));
-        int size = intOrNull(r.query.get("pageSize")) == null ? 10 : intOrNull(r.query.get("pageSize"));
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("pageNum", num);
-        p.put("total", rows.size());
-        p.put("list", rows.subList(Math.min(rows.size(), (num - 1) * size), Math.min(rows.size(), num * size)));
-        return p;
-    }
 
     private Task taskOf(Work w) {
         for (Task t : tasks) if (t.works.contains(w)) return t;
@@ -209,7 +197,7 @@ class TaskHandlers {
                 rows.add(b);
             }
         }
-        return page(rows, r);
+        return r.page(rows);
     }
 
     /** Counts of the records of one zone (by code), or of all zones of the district, in the year the tasks were issued. */
@@ -287,7 +275,7 @@ class TaskHandlers {
             for (int k = 0; k < keys.length; k++) b.put(keys[k], String.valueOf(n[k]));
             rows.add(b);
         }
-        return page(rows, r);
+        return r.page(rows);
     }
 
     /** A new task for every zone of the issuer's region; the deadline must lie ahead. */
@@ -367,13 +355,7 @@ class TaskHandlers {
         r.user();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : all) if (keep.test(row)) rows.add(row);
-        int current = Math.max(1, intOrNull(r.query.get("current")) == null ? 1 : intOrNull(r.query.get("current")));
-        int size = intOrNull(r.query.get("size")) == null ? 10 : intOrNull(r.query.get("size"));
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("current", current);
-        p.put("total", rows.size());
-        p.put("records", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
-        return p;
+        return r.records(rows);
     }
 
     /** The ranger's patrol tasks of the given statuses whose title holds the query; this call carries no token. */

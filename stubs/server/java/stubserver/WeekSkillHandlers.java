@@ -57,7 +57,7 @@ class WeekSkillHandlers {
         });
         s.on("GET", "/api-ps/app/cmfPortalPost/getPage", r -> {
             r.user();
-            return h.page(r.query);
+            return r.page(h.posts(r.query));
         });
         s.on("GET", "/api-ps/app/cmfPortalPost/read/{id}", r -> {
             r.user();
@@ -80,10 +80,8 @@ class WeekSkillHandlers {
         return p;
     }
 
-    /** Posts of the category (all without one) whose title holds searchWord, newest first, one page. */
-    private Map<String, Object> page(Map<String, String> q) {
-        int pageNum = Integer.parseInt(q.getOrDefault("pageNum", "1"));
-        int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+    /** Posts of the category (all without one) whose title holds searchWord, newest first. */
+    private List<Post> posts(Map<String, String> q) {
         String categoryId = q.get("categoryId"), word = q.get("searchWord");
         List<Post> hits = new ArrayList<>();
         for (Post p : posts.values()) {
@@ -92,12 +90,6 @@ class WeekSkillHandlers {
             hits.add(p);
         }
         hits.sort(Comparator.comparing((Post p) -> p.publishedTime).reversed());
-        int from = Math.min((pageNum - 1) * pageSize, hits.size());
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pageNum", pageNum);
-        page.put("pageSize", pageSize);
-        page.put("total", hits.size());
-        page.put("list", hits.subList(from, Math.min(from + pageSize, hits.size())));
-        return page;
+        return hits;
     }
 }
