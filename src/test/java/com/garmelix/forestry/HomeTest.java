@@ -1,5 +1,7 @@
 package com.garmelix.forestry;
 
+import static com.garmelix.forestry.TaskTest.find;
+import static com.garmelix.forestry.TaskTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -91,22 +93,9 @@ public class HomeTest {
         return AppRun.texts(a).contains(text);
     }
 
-    /** The visible view whose text is the given one. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the list row (or tile) that shows the text: its item view takes the click. */
     static void clickRow(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
+        View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("nothing shows " + text, v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -176,13 +165,6 @@ public class HomeTest {
 
     static Activity blank() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    /** Clicks a view that ignores a second click within 500 ms (clickNoRepeat): the clock moves on first. */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void search(Activity a, String text) {
@@ -256,7 +238,7 @@ public class HomeTest {
         until("the message", () -> shows(detail, "汤口镇林区上报疑似火情一处，请及时处置。"));
 
         // edit mode: select all, set read
-        tap(withText(list.getWindow().getDecorView(), "编辑"));
+        tap(find(list.getWindow().getDecorView(), "编辑"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.layoutEdit).getVisibility());
         tap(list.findViewById(R.id.layoutEditAll));
         assertTrue(list.findViewById(R.id.imgSelectall).isSelected());
@@ -283,7 +265,7 @@ public class HomeTest {
     /** Picks the row with the text in the filter popup that is showing (the last view laid over the window). */
     static void pick(Activity a, String text) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View row = withText(decor.getChildAt(decor.getChildCount() - 1), text);
+        View row = find(decor.getChildAt(decor.getChildCount() - 1), text);
         assertNotNull("the popup has no " + text, row);
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -405,16 +387,16 @@ public class HomeTest {
         until("the home apps", () -> shows(home, "巡护事件") && shows(home, "数据统计"));
         Activity edit = AppRun.navigate(blank(), "/MODULE_HOME/ALL_APP");
         until("the apps", () -> shows(edit, "林长督察") && shows(edit, "林长考核"));
-        withText(edit.getWindow().getDecorView(), "编辑").performClick();
+        find(edit.getWindow().getDecorView(), "编辑").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // add one, remove one
-        withText(edit.getWindow().getDecorView(), "＋ 林长考核").performClick();
+        find(edit.getWindow().getDecorView(), "＋ 林长考核").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        withText(edit.getWindow().getDecorView(), "－ 巡护事件").performClick();
+        find(edit.getWindow().getDecorView(), "－ 巡护事件").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // drag 数据统计 onto the first tile
         ViewGroup grid = edit.findViewById(R.id.dragGrid);
-        View dragged = withText(grid, "－ 数据统计");
+        View dragged = find(grid, "－ 数据统计");
         View first = grid.getChildAt(0);
         dragged.performLongClick();
         long t = SystemClock.uptimeMillis();
@@ -423,7 +405,7 @@ public class HomeTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("－ 数据统计", ((TextView) grid.getChildAt(0)).getText().toString());
-        withText(edit.getWindow().getDecorView(), "完成").performClick();
+        find(edit.getWindow().getDecorView(), "完成").performClick();
 
         List<JsonObject> menus = HomeHandlers.of(server.store()).menus;
         until("the saved apps", () -> "1".equals(stored(menus, "5", "isHomePage")));
