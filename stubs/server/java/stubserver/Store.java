@@ -64,7 +64,7 @@ public class Store {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final List<Policy> policies = new ArrayList<>();
     private final Map<String, String> accessTokens = new HashMap<>(); // access token -> user id
-    private final Map<String, String[]> refreshTokens = new HashMap<>(); // -> {user id, its access token}
+    private final Map<String, String> refreshTokens = new HashMap<>(); // refresh token -> user id
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> verifiedMobiles = new HashSet<>();
 
@@ -140,7 +140,7 @@ public class Store {
     synchronized Map<String, Object> issueToken(User u) {
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         accessTokens.put(access, u.id);
-        refreshTokens.put(refresh, new String[]{u.id, access});
+        refreshTokens.put(refresh, u.id);
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("accessToken", access);
         t.put("refreshToken", refresh);
@@ -150,12 +150,13 @@ public class Store {
         return t;
     }
 
-    /** Removes the refresh token and the access token issued with it; returns its user, or null. */
+    /**
+     * Removes the refresh token; returns its user, or null. The access token issued with it stays valid until logout
+     * removes it, as the app's daily refresh at start runs beside requests already sent with it.
+     */
     synchronized User dropRefreshToken(String refresh) {
-        String[] t = refresh == null ? null : refreshTokens.remove(refresh);
-        if (t == null) return null;
-        accessTokens.remove(t[1]);
-        return users.get(t[0]);
+        String id = refresh == null ? null : refreshTokens.remove(refresh);
+        return id == null ? null : users.get(id);
     }
 
     synchronized void dropAccessToken(String access) { if (access != null) accessTokens.remove(access); }

@@ -3,7 +3,6 @@ package com.garmelix.forestry;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,7 +141,6 @@ public class MainTest {
         HomeTest.until("the refreshed token", () -> !CacheUtil.INSTANCE.getRequestToken().equals(oldToken));
         String token = CacheUtil.INSTANCE.getRequestToken();
         assertEquals("ranger", server.store().userForToken(token).userName);
-        assertNull(server.store().userForToken(oldToken));
         HomeTest.until("the reloaded user", () -> "张护林甲".equals(ForestRanger.INSTANCE.getRealName()));
 
         // nothing is uploaded before the first minute; then each minute the converted fix reaches the server
