@@ -31,7 +31,7 @@ public class HomeHandlers {
     /** The home data of one server: each collection as the JSON objects the app reads. */
     public static class Home {
         public final List<JsonObject> banners, notices, receipts = new ArrayList<>(), messages, news, policies, weather, menus,
-                exceptions;
+                exceptions = new ArrayList<>(); // the events, which ReportHandlers adds
 
         Home(JsonObject seed) {
             banners = list(seed, "banners");
@@ -41,7 +41,6 @@ public class HomeHandlers {
             policies = list(seed, "policies");
             weather = list(seed, "weather");
             menus = list(seed, "menus");
-            exceptions = list(seed, "exceptions");
             // every receiver of a notice gets an unread receipt of it
             int nr = 1;
             for (JsonObject n : notices) {

@@ -1,8 +1,9 @@
 // Event-report endpoints of the backend stand-in (see StubServer): incidents and fires that users
 // report, their handling records (dispose, continue, complete, misreport, repeats), check tasks,
-// publicity and the monthly statistics, plus the fire-command detail of a fire. The events live in
-// the home data's exception list (HomeHandlers.of), so the dashboard counts see them too; the event
-// types, seeded events and fire details come from the "report" key of stubserver/seed.json.
+// publicity and the monthly statistics, each handler's upcoming events, plus the fire-command detail
+// of a fire. The events live in the home data's exception list (HomeHandlers.of), so the dashboard
+// counts see them too; the event types, seeded events and fire details come from the "report" key
+// of stubserver/seed.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -45,6 +46,7 @@ class ReportHandlers {
         s.on("GET", a + "getNotHandleExceptionList", r -> r.records(h.events(r, e -> !s(e, "id").equals(r.q("excludeId"))
                 && num(e, "handleState") >= -2 && num(e, "handleState") <= 0 && s(e, "district").startsWith(nz(r.user().regionCode)))));
         s.on("GET", a + "sameEvent", h::sameEvent);
+        s.on("GET", a + "getExceptionListByUser", r -> r.records(h.taken(r)));
         s.on("GET", a + "getEventDetail/{id}", h::detail);
         s.on("GET", a + "cancelEvents/{id}", r -> {
             JsonObject e = h.own(r, r.params.get(0));
@@ -125,9 +127,9 @@ class ReportHandlers {
         e.addProperty("state", handleState == -3 ? -3 : Math.max(0, Math.min(2, handleState)));
     }
 
-    /** The report events (not the dashboard's bare rows) that pass, newest first. */
+    /** The events that pass, newest first. */
     private List<JsonObject> events(StubServer.Request r, Predicate<JsonObject> keep) {
-        return HomeHandlers.of(r.store).exceptions.stream().filter(e -> e.has("exceptionCode")).filter(keep)
+        return HomeHandlers.of(r.store).exceptions.stream().filter(keep)
                 .sorted(Comparator.comparing((JsonObject e) -> s(e, "createTime")).reversed()).collect(Collectors.toList());
     }
 
@@ -229,6 +231,26 @@ class ReportHandlers {
             double dLat = Math.toRadians(Double.parseDouble(s(e, "latitude")) - lat), dLng = Math.toRadians(Double.parseDouble(s(e, "longitude")) - lng);
             double m = 6371000 * Math.sqrt(dLat * dLat + Math.pow(dLng * Math.cos(Math.toRadians(lat)), 2));
             if (m <= 1000) out.add(info(r.user(), e));
+        }
+        return out;
+    }
+
+    /** The events in the query's state that handlerId has a handling record of, as the app's ExceptionBean. */
+    private List<JsonObject> taken(StubServer.Request r) {
+        r.user();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : events(r, x -> s(x, "state").equals(nz(r.q("state"))) && x.has("handles"))) {
+            for (JsonElement h : e.getAsJsonArray("handles")) {
+                if (!s(h.getAsJsonObject(), "handlerId").equals(r.q("handlerId"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("exceptionId", s(e, "id"));
+                o.add("handlerId", h.getAsJsonObject().get("handlerId"));
+                o.add("handlerName", h.getAsJsonObject().get("handlerName"));
+                for (String k : new String[]{"exceptionContent", "exceptionType", "exceptionTypeName", "district", "zoneCode", "address", "createTime"})
+                    o.add(k, e.get(k));
+                out.add(o);
+                break;
+            }
         }
         return out;
     }

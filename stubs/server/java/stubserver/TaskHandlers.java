@@ -1,7 +1,7 @@
 // Task endpoints of the backend stand-in (see StubServer): work tasks that a department issues to
 // every responsibility zone of its region, each zone's record of them (start, feedback, finish,
-// supervision, review), the file upload they attach, and the upcoming patrol tasks, forestry events
-// and the ranger's patrol-task index. Seeded from the "tasks" key of stubserver/seed.json.
+// supervision, review), the file upload they attach, and the upcoming patrol tasks and the ranger's
+// patrol-task index (the upcoming forestry events are ReportHandlers'). Seeded from the "tasks" key of stubserver/seed.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -47,10 +47,10 @@ class TaskHandlers {
         List<Work> works = new ArrayList<>();
     }
 
-    /** A patrol task as the app's PatrolTaskBean, an event as its ExceptionBean (with its state), a ranger's task as its TaskIndex. */
+    /** A patrol task as the app's PatrolTaskBean, a ranger's task as its TaskIndex. */
     private static class Seed {
         List<Task> work;
-        List<JsonObject> patrol, events, index;
+        List<JsonObject> patrol, index;
     }
 
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
@@ -87,8 +87,6 @@ class TaskHandlers {
         s.on("GET", "/api-patrol/app/getTaskListByPerson", r -> t.records(r, t.seed.patrol,
                 p -> text(p, "executeId").equals(r.query.get("personId")) && text(p, "taskType").equals(r.query.get("taskType"))
                         && Arrays.asList(r.query.getOrDefault("stateList", "").split(",")).contains(text(p, "state"))));
-        s.on("GET", "/api-event/app/getExceptionListByUser", r -> t.records(r, t.seed.events,
-                e -> text(e, "handlerId").equals(r.query.get("handlerId")) && text(e, "state").equals(r.query.get("state"))));
         s.on("GET", "/andriod/app-task/patrolTaskById", t::patrolIndex);
     }
 
@@ -349,7 +347,6 @@ class TaskHandlers {
         return true;
     }
 
-    /** Each file part of the multipart body, as the app's UploadFileBean. */
     /** A RecordsBean page (current, size) of the seeded rows the filter keeps. */
     private Object records(StubServer.Request r, List<JsonObject> all, Predicate<JsonObject> keep) {
         r.user();

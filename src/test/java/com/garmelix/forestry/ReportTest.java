@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,10 +82,10 @@ public class ReportTest {
         return host();
     }
 
-    /** The events the server holds (report events only), newest last. */
+    /** The events the server holds, newest last. */
     private List<JsonObject> events() {
         synchronized (server.store()) {
-            return HomeHandlers.of(server.store()).exceptions.stream().filter(e -> e.has("exceptionCode")).collect(Collectors.toList());
+            return new ArrayList<>(HomeHandlers.of(server.store()).exceptions);
         }
     }
 

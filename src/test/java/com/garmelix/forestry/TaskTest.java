@@ -233,8 +233,11 @@ public class TaskTest {
         assertEquals("w1-z1", detail.getStringExtra("id"));
         ViewPager pager = chief.findViewById(R.id.contentViewPager);
         click(chief, "林业事件");
-        settle(() -> shows(chief, "汤口镇山岔村后山"));
-        assertFalse("only events still open", shows(chief, "谭家桥镇林道"));
+        settle(() -> shows(chief, "汤口镇芳村林场"));
+        assertFalse("only events he has taken up", shows(chief, "汤口镇山岔村后山"));
+        click(chief, "汤口镇芳村林场");
+        Activity event = next("ReportDetailActivity");
+        settle(() -> shows(event, "发现盗伐松木") && shows(event, "汤口镇芳村林场"));
         pager.setCurrentItem(2);
         settle(() -> shows(chief, "山岔村巡林"));
 
