@@ -240,12 +240,13 @@ class ReportHandlers {
         r.user();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : events(r, x -> s(x, "state").equals(nz(r.q("state"))) && x.has("handles"))) {
-            for (JsonElement h : e.getAsJsonArray("handles")) {
-                if (!s(h.getAsJsonObject(), "handlerId").equals(r.q("handlerId"))) continue;
+            for (JsonElement x : e.getAsJsonArray("handles")) {
+                JsonObject h = x.getAsJsonObject();
+                if (!s(h, "handlerId").equals(r.q("handlerId"))) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("exceptionId", s(e, "id"));
-                o.add("handlerId", h.getAsJsonObject().get("handlerId"));
-                o.add("handlerName", h.getAsJsonObject().get("handlerName"));
+                o.add("handlerId", h.get("handlerId"));
+                o.add("handlerName", h.get("handlerName"));
                 for (String k : new String[]{"exceptionContent", "exceptionType", "exceptionTypeName", "district", "zoneCode", "address", "createTime"})
                     o.add(k, e.get(k));
                 out.add(o);

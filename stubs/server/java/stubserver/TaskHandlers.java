@@ -1,7 +1,8 @@
 // Task endpoints of the backend stand-in (see StubServer): work tasks that a department issues to
 // every responsibility zone of its region, each zone's record of them (start, feedback, finish,
 // supervision, review), the file upload they attach, and the upcoming patrol tasks and the ranger's
-// patrol-task index (the upcoming forestry events are ReportHandlers'). Seeded from the "tasks" key of stubserver/seed.json.
+// patrol-task index (the upcoming forestry events are ReportHandlers'). Seeded from the "tasks" key
+// of stubserver/seed.json.
 package stubserver;
 
 import com.google.gson.Gson;
