@@ -34,6 +34,8 @@ class AliRtcManage {
     private var mUserListAdapter: ChartUserAdapter? = null
     private var isVideoSubscribe = false
     private var isScreenShareSubscribe = false
+    private val videoSubscribeMap = mutableMapOf<String, Boolean>()
+    private val screenShareSubscribeMap = mutableMapOf<String, Boolean>()
     private var onAliRtcRemoteUserListener: OnAliRtcRemoteUserListener? = null
     private var context: Activity? = null
     private fun init(context: Context) {
@@ -172,9 +174,11 @@ class AliRtcManage {
             elapseSinceLastState: Int,
             channel: String
         ) {
-            // A single pair of flags serves every remote uid, so the track chosen for this uid
-            // also depends on the latest screen-share change of any user.
-            isVideoSubscribe = newState != AliRtcSubscribeState.AliRtcStatsNoSubscribe
+            // Subscribe states are kept per uid, and the shared flags are loaded with this uid's
+            // states before the track is chosen.
+            videoSubscribeMap[s] = newState != AliRtcSubscribeState.AliRtcStatsNoSubscribe
+            isVideoSubscribe = videoSubscribeMap[s] ?: false
+            isScreenShareSubscribe = screenShareSubscribeMap[s] ?: false
             subscribeChange(s)
         }
 
@@ -185,7 +189,9 @@ class AliRtcManage {
             elapseSinceLastState: Int,
             channel: String
         ) {
-            isScreenShareSubscribe = newState != AliRtcSubscribeState.AliRtcStatsNoSubscribe
+            screenShareSubscribeMap[uid] = newState != AliRtcSubscribeState.AliRtcStatsNoSubscribe
+            isVideoSubscribe = videoSubscribeMap[uid] ?: false
+            isScreenShareSubscribe = screenShareSubscribeMap[uid] ?: false
             subscribeChange(uid)
         }
 
@@ -303,6 +309,7 @@ class AliRtcManage {
 
         if (mAliRtcEngine != null) {
             mAliRtcEngine!!.destroy()
+            mAliRtcEngine = null
         }
 
     }
