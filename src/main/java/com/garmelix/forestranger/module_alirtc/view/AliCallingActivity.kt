@@ -204,6 +204,7 @@ class AliCallingActivity : BaseActivity<AliCallingViewModel>() {
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{
+                vm.ringHandOff(userId.toString(),realName,channelId,"app")
                 finish()
             }
         findViewById<ImageView>(R.id.hangup).clickNoRepeat {
