@@ -194,7 +194,7 @@ class AliTalkingActivity : BaseActivity<AliTalkingViewModel>() {
                 if (list.size > 0) {
                     startActivity(intent)
                 } else {
-                    return true
+                    return false
                 }
                 // Returns false after opening the settings page, so the window is not shown yet.
                 // The user must minimise again once permission is granted.
