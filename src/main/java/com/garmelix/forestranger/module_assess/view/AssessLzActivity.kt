@@ -50,6 +50,8 @@ class AssessLzActivity : BaseDbActivity<AssessViewModel, AssessActivityLzBinding
         AssessAreaAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 setAreaData(position)
+                notifyDataSetChanged()
+                areaPopWindow?.dismiss()
             }
         }
     }
