@@ -144,6 +144,15 @@ object ForestRanger {
                     personType = PersonType_Hly
                 }
             }
+        } else {
+            userId = ""
+            userName = null
+            realName = null
+            region = null
+            regionCode = null
+            zones = null
+            roles = null
+            personType = "0"
         }
     }
 
