@@ -54,10 +54,11 @@ class FileNetAdapter(val mActivity: Activity) :
                     }
                     else -> {
                         var position = 0
-                        // With no list set, a one-item list is stored in the field and opened at
+                        var previewList = selectedImageList
+                        // With no list set, a one-item list is used for this preview and opened at
                         // index 0. Otherwise the adapter position indexes into selectedImageList.
-                        if(selectedImageList.isNullOrEmpty()){
-                            selectedImageList= arrayListOf(item)
+                        if(previewList.isNullOrEmpty()){
+                            previewList= arrayListOf(item)
                         }else{
                             position = holder.layoutPosition
                         }
@@ -66,7 +67,7 @@ class FileNetAdapter(val mActivity: Activity) :
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(true)// 预览图片长按是否可以下载
                             .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
-                            .openExternalPreview(position, selectedImageList)
+                            .openExternalPreview(position, previewList)
                     }
                 }
             }
