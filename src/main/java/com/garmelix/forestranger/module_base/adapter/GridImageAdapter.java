@@ -45,7 +45,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     public void setList(List<LocalMedia> list) {
-        this.list = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        this.list = list == null ? new ArrayList<>() : list;
     }
 
     public void setSelectMax(int selectMax) {
