@@ -330,10 +330,10 @@ class ArcgisMapUtil(
         if (mPointList.size > 0) {
             mPointList.removeAt(mPointList.size - 1)
         }
-        // The line overlay's last graphic is removed by the same index rule, using
-        // mGraphicLineList.
+        // The last graphic in mGraphicLineList is removed from the track overlay, where the
+        // history lines are drawn.
         if (mGraphicLineList.size > 0) {
-            mLineGraphicsOverlay.graphics.removeAt(mGraphicLineList.size - 1)
+            mTrackGraphicsOverlay.graphics.remove(mGraphicLineList[mGraphicLineList.size - 1])
             mGraphicLineList.removeAt(mGraphicLineList.size - 1)
         }
     }
@@ -380,7 +380,7 @@ class ArcgisMapUtil(
             mPointList.clear()
         }
         if (mGraphicLineList.size > 0) {
-            mLineGraphicsOverlay.graphics.removeAll(mGraphicLineList)
+            mTrackGraphicsOverlay.graphics.removeAll(mGraphicLineList)
             mGraphicLineList.clear()
         }
     }
@@ -421,14 +421,14 @@ class ArcgisMapUtil(
             // the latest one or the drawn line will not grow.
             graphicLine?.geometry = this.toGeometry()
             // flag stays true until the line graphic is first added. After that each point only
-            // swaps index 1. trackClear sets it back to true for a new track.
+            // swaps the line in place. trackClear sets it back to true for a new track.
             if (flag) {
                 mTrackGraphicsOverlay.graphics.add(graphicLine)
                 flag = false
             } else {
-                // Replaces the track line in place at index 1. The start marker, added first on an
-                // empty overlay, holds index 0.
-                mTrackGraphicsOverlay.graphics[1] = graphicLine
+                // Replaces the track line in place at its current index, which depends on
+                // whether the start marker was added first.
+                mTrackGraphicsOverlay.graphics[mTrackGraphicsOverlay.graphics.indexOf(graphicLine)] = graphicLine
             }
         }
 
