@@ -121,6 +121,7 @@ class ARouterUtils private constructor() {
             object : NavCallback() {
                 override fun onLost(postcard: Postcard?) {
                     Logger.i("ARouterUtils---找不到了 ${postcard?.path}")
+                    ARouterUtils.activity = null
                 }
 
                 override fun onFound(postcard: Postcard?) {
@@ -161,6 +162,7 @@ class ARouterUtils private constructor() {
         return postcard.navigation(activity, object : NavCallback() {
             override fun onLost(postcard: Postcard?) {
                 Logger.i("ARouterUtils---找不到了 ${postcard?.path}")
+                activity = null
             }
 
             override fun onFound(postcard: Postcard?) {
@@ -199,6 +201,7 @@ class ARouterUtils private constructor() {
         postcard.navigation(activity, object : NavCallback() {
             override fun onLost(postcard: Postcard?) {
                 Logger.i("ARouterUtils---找不到了 ${postcard?.path}")
+                activity = null
             }
 
             override fun onFound(postcard: Postcard?) {
