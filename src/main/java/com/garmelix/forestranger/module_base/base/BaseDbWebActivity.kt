@@ -166,6 +166,9 @@ abstract class BaseDbWebActivity<VM : BaseViewModel, VDB : ViewDataBinding> : Ba
             mWebView?.clearCache(true)
             mWebView?.loadUrl("about:blank")
             mWebView?.freeMemory()
+            (mWebView?.parent as? ViewGroup)?.removeView(mWebView)
+            mWebView?.removeJavascriptInterface("mjs")
+            mWebView?.destroy()
             mWebView = null
         }
     }
