@@ -63,7 +63,7 @@ class BaseWebViewActivity : BaseActivity<BaseViewModel>() {
                         if (link!!.startsWith("http")) {
                                 findViewById<MyWebView>(R.id.x5WebView).loadUrl(link)
                         } else {
-                                findViewById<MyWebView>(R.id.x5WebView).loadData(link!!, "text/html", "UTF-8"
+                                findViewById<MyWebView>(R.id.x5WebView).loadDataWithBaseURL(null, link!!, "text/html", "UTF-8", null
                                 )
                         }
                 }
