@@ -60,6 +60,8 @@ public class DistrictDialog extends Dialog implements View.OnClickListener{
 
     private boolean httpObserve = false;
 
+    private Observer<DistrictBean> districtObserver;
+
     /**
      *
      * @param activity Activity
@@ -192,7 +194,9 @@ public class DistrictDialog extends Dialog implements View.OnClickListener{
                         if(selectedList.get(selectedList.size() - 1).getItemType()==1){
                             selectedList.get(selectedList.size() - 1).setName(
                                     districtBean.getRank() == null?"请选择村/社区":
-                                            districtBean.getRank() == 5?"请选择街道/镇":"请选择村/社区");
+                                            districtBean.getRank() == 3?"请选择市":
+                                                    districtBean.getRank() == 4?"请选择区/县":
+                                                            districtBean.getRank() == 5?"请选择街道/镇":"请选择村/社区");
                         }else{
                             selectedList.add(new DistrictSelectedBean("", "",
                                     districtBean.getRank() == 3?"请选择市":
@@ -213,27 +217,34 @@ public class DistrictDialog extends Dialog implements View.OnClickListener{
         });
 
         districtListViewmodel = ViewModelProviders.of(activity, new DistrictListViewModelFactory()).get(DistrictListViewmodel.class);
-        districtListViewmodel.getDistrictList().observe(activity, new Observer<DistrictBean>() {
+        districtObserver = new Observer<DistrictBean>() {
             @Override
             public void onChanged(DistrictBean districtBean) {
-                // The observer is tied to the activity's lifecycle, not to this dialog.
+                // The observer is tied to the activity's lifecycle and is removed when this
+                // dialog is dismissed. Values not answering this dialog's request are ignored.
+                if(!httpObserve){
+                    return;
+                }
                 httpObserve = false;
                 dismissLoading();
                 if(districtBean!=null){
                     parseDistrictList(districtBean);
                 }
             }
-        });
+        };
+        districtListViewmodel.getDistrictList().observe(activity, districtObserver);
 
         // The request starts in onCreate, so the loading tip appears only if the response has not
         // arrived by the time the dialog shows.
         this.setOnShowListener(dialogInterface -> {
+            districtListViewmodel.getDistrictList().observe(activity, districtObserver);
             if(httpObserve){
                 showLoading();
             }
         });
 
         this.setOnDismissListener(dialogInterface -> {
+            districtListViewmodel.getDistrictList().removeObserver(districtObserver);
             dismissLoading();
         });
 
