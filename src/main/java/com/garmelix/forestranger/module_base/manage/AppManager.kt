@@ -60,8 +60,8 @@ object AppManager {
     fun startActivity(intent: Intent) {
         if (topActivity == null) {
             // Without an activity, the application context starts the intent, which needs
-            // FLAG_ACTIVITY_NEW_TASK. This assignment replaces any flags already set.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // FLAG_ACTIVITY_NEW_TASK. It is added to any flags already set.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             BaseApplication.instance.startActivity(intent)
         } else {
             topActivity!!.startActivity(intent)
@@ -81,7 +81,7 @@ object AppManager {
      * 清空堆栈
      */
     fun release() {
-        mActivityList!!.clear()
+        mActivityList?.clear()
         mActivityList = null
         currentActivity=null
     }
