@@ -62,6 +62,7 @@ object WebSocketManager {
             Logger.e("webSocket is not set url")
             return
         }
+        webSocket?.close()
         webSocket = object : WebSocketClient(URI.create(url)) {
             override fun onOpen(handshakedata: ServerHandshake?) {
                 Logger.e("webSocket已连接")
@@ -77,9 +78,9 @@ object WebSocketManager {
                 mHandler.removeMessages(ACTION_HEART)
                 mHandler.removeMessages(ACTION_HEART_ERROR)
 
-                // Every close except code -1 schedules one reconnect after RECONNECT_TIME.
-                // Removing first keeps at most one reconnect pending.
-                if (code != -1) {
+                // Every close of the current client except code -1 schedules one reconnect after
+                // RECONNECT_TIME. Removing first keeps at most one reconnect pending.
+                if (code != -1 && webSocket === this) {
                     Logger.e("非异常关闭连接，即将重连")
                     mHandler.removeMessages(ACTION_RECONNECT)
                     mHandler.sendEmptyMessageDelayed(ACTION_RECONNECT, RECONNECT_TIME)
@@ -94,6 +95,7 @@ object WebSocketManager {
 
             override fun onError(ex: Exception?) {
                 Logger.e("webSocket发生异常:${ex?.message}，即将重连")
+                if (webSocket !== this) return
                 // Repeated errors still leave only one reconnect pending.
                 mHandler.removeMessages(ACTION_RECONNECT)
                 mHandler.sendEmptyMessageDelayed(ACTION_RECONNECT, RECONNECT_TIME)
