@@ -30,6 +30,7 @@ object X5WebViewUtil {
         // Assigned before the bridge is added, so a resize call from the first page already finds
         // a target.
         webView = mWebView
+        mWebView.resumeTimers()
         val webSettings = mWebView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         if (Build.VERSION.SDK_INT >= 21) {
