@@ -94,4 +94,11 @@ class CountdownButton(
     private fun stop() {
         stop("获取验证码")
     }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (subscribe != null) {
+            stop()
+        }
+    }
 }
