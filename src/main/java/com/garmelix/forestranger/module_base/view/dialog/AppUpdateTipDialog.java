@@ -75,6 +75,22 @@ public class AppUpdateTipDialog extends Dialog implements View.OnClickListener {
         confirmText.setOnClickListener(this);
     }
 
+    @Override
+    public void show() {
+        if (customProgressDialog == null) {
+            customProgressDialog = this;
+        }
+        super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (customProgressDialog == this) {
+            customProgressDialog = null;
+        }
+    }
+
 
     /**
      * 消息内容
