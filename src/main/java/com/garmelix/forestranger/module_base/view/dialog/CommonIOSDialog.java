@@ -18,8 +18,8 @@ public class CommonIOSDialog extends Dialog implements View.OnClickListener {
 
     private Context context = null;
     /**
-     * One slot for all instances. The latest createDialog result is what every setter and handler
-     * targets.
+     * One slot for all instances. The latest createDialog result is what every setter targets; each
+     * dialog binds its own buttons. A dismissed dialog leaves the slot.
      */
     private static CommonIOSDialog customProgressDialog = null;
 
@@ -66,13 +66,18 @@ public class CommonIOSDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        if (customProgressDialog == null) {
-            return;
-        }
-        TextView cancelText = customProgressDialog.findViewById(R.id.dialog_cancel);
-        TextView confirmText = customProgressDialog.findViewById(R.id.dialog_confirm);
+        TextView cancelText = findViewById(R.id.dialog_cancel);
+        TextView confirmText = findViewById(R.id.dialog_confirm);
         cancelText.setOnClickListener(this);
         confirmText.setOnClickListener(this);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (customProgressDialog == this) {
+            customProgressDialog = null;
+        }
     }
 
     /**
