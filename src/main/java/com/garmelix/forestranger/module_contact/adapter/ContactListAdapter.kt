@@ -53,8 +53,8 @@ class ContactListAdapter(val mRoleType: Int, private val activity: Activity) : B
                     holder.dataBinding?.imgChoose?.setImageResource(R.drawable.check_box_off)
                 }
                 holder.dataBinding?.imgChoose?.setOnClickListener {
-                    // Single choice: the map is emptied first, so a tap leaves at most one entry.
-                    if (maxChooseNum == 1) chooseMap?.clear()
+                    // Single choice: other entries are removed first, so a tap leaves at most one entry.
+                    if (maxChooseNum == 1) chooseMap?.keys?.filter { it != item.id }?.forEach { key -> chooseMap?.remove(key)?.let { chooseListener?.remove(it) } }
                     // With max 3 and 3 chosen, a fourth person is refused, but a chosen one can
                     // still be tapped to remove it.
                     if (maxChooseNum > 1 && (chooseMap?.size ?: 0) >= maxChooseNum && chooseMap?.containsKey(item.id) != true) {
