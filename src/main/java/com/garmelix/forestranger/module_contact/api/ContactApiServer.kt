@@ -44,7 +44,7 @@ interface ContactApiServer {
 
     @GET("/api-upms/user/getUserRelativeInfoForCurrentUser")
     suspend fun getUserRelativeInfoForCurrentUser(
-        @Header("Authorization") authorization: String, @Path("userId") userId: String
+        @Header("Authorization") authorization: String
     ):ApiResponse<UserRelativeInfo>
 
     @GET("/api-upms/user/{id}")
