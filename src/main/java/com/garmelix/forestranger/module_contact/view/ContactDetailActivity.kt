@@ -97,7 +97,8 @@ class ContactDetailActivity:BaseDbActivity<ContactViewModel,ContactActivityDetai
         vm.userInfo.observe(this, Observer {
             it?.apply {
                 // Turns the stored icon value into a full preview URL.
-                this.icon = Constants.BASE_URL_API_FILEPREVIEW+this.icon
+                if (this.icon?.startsWith(Constants.BASE_URL_API_FILEPREVIEW) != true)
+                    this.icon = Constants.BASE_URL_API_FILEPREVIEW+this.icon
                 this@ContactDetailActivity.userInfo = this
                 mDatabind.userInfo = this
                 val zones = this.zones
