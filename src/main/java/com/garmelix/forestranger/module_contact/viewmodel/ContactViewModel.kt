@@ -90,9 +90,8 @@ class ContactViewModel : BaseViewModel() {
         }, { it: AppException ->
             userInfo.value = null
             if(it.errCode != "B0001"){
-               it.errorMsg
+               ToastUtil.showLong(it.errorMsg)
             }
-            ToastUtil.showLong(it.errorMsg)
         }, false, "")
     }
 
