@@ -29,6 +29,7 @@ public class ImageTextView extends RelativeLayout {
             .error(R.drawable.icon_contact_default_gray)
             .placeholder(R.drawable.icon_contact_default_gray);
     private TextView nameTv;
+    private int mHeadBg = R.drawable.contact_bg_01;
 
     public ImageTextView(Context context) {
         super(context);
@@ -50,8 +51,8 @@ public class ImageTextView extends RelativeLayout {
         super.onFinishInflate();
         if (!isInEditMode()) {
             // Children declared in XML exist only after inflation, so the lookup is repeated here.
-            // This pass inflates nothing and resets the name background to contact_bg_01.
-            layoutView(0,R.drawable.contact_bg_01);
+            // This pass inflates nothing and reapplies the configured name background.
+            layoutView(0,mHeadBg);
         }
     }
 
@@ -73,6 +74,7 @@ public class ImageTextView extends RelativeLayout {
     }
 
     private void layoutView(int layoutId,int headBg) {
+        mHeadBg = headBg;
         if (layoutId != 0) {
             LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         }
@@ -93,7 +95,8 @@ public class ImageTextView extends RelativeLayout {
             return;
         }
         mRadiusImageView.setVisibility(View.VISIBLE);
-        nameTv.setVisibility(View.GONE);
+        if (nameTv != null)
+            nameTv.setVisibility(View.GONE);
         // mState chooses the online or gray drawable, which is shown while loading and when
         // loading fails.
         if (mState)
@@ -112,8 +115,9 @@ public class ImageTextView extends RelativeLayout {
             return;
         }
         nameTv.setVisibility(View.VISIBLE);
-        mRadiusImageView.setVisibility(View.GONE);
+        if (mRadiusImageView != null)
+            mRadiusImageView.setVisibility(View.GONE);
         // Only the first character is shown, e.g. "Wang" shows "W".
-        nameTv.setText(str.charAt(0) + "");
+        nameTv.setText(str.isEmpty() ? "" : str.charAt(0) + "");
     }
 }
