@@ -32,13 +32,14 @@ class Converters {
             return byteArrayOutputStream.toByteArray()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             byteArrayOutputStream.close()
             objectOutputStream?.close()
         }
 
-        // On any serialization failure the error is printed and the column gets NULL; nothing is
-        // thrown.
+        // On any serialization failure the error is printed and rethrown, so the column never
+        // silently gets NULL.
         return null
     }
 
