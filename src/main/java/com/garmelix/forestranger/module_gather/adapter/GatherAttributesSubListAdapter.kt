@@ -28,6 +28,8 @@ class GatherAttributesSubListAdapter(
         R.layout.item_gather_detail_attribute_sub
     ),
     LoadMoreModule {
+    private val textWatchers = HashMap<EditText, TextWatcher>()
+
     override fun convert(
         holder: BaseDataBindingHolder<ItemGatherDetailAttributeSubBinding>,
         item: GatherAttributeBean
@@ -37,6 +39,7 @@ class GatherAttributesSubListAdapter(
         holder.dataBinding?.apply {
             attributeBean = item
             detailObservable = GatherFigureDetailActivity.detailObservable
+            textWatchers.remove(attributeValueEdit)?.let { attributeValueEdit.removeTextChangedListener(it) }
             if (item.value != null) {
                 attributeValue.text = item.value.toString()
                 attributeValueEdit.setText(item.value.toString())
@@ -80,10 +83,11 @@ class GatherAttributesSubListAdapter(
             }
 
             attributeValueEdit.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+                textWatchers.remove(attributeValueEdit)?.let { attributeValueEdit.removeTextChangedListener(it) }
                 if (hasFocus) {
                     // Puts the cursor after the existing text.
                     attributeValueEdit.setSelection(attributeValueEdit.length())
-                    attributeValueEdit.addTextChangedListener(object : TextWatcher {
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                         }
@@ -103,8 +107,13 @@ class GatherAttributesSubListAdapter(
                                 }
                             }
                         }
-                    })
+                    }
+                    attributeValueEdit.addTextChangedListener(watcher)
+                    textWatchers[attributeValueEdit] = watcher
                 }
+            }
+            if (attributeValueEdit.hasFocus()) {
+                attributeValueEdit.onFocusChangeListener?.onFocusChange(attributeValueEdit, true)
             }
             // Applies the binding now instead of on the next frame, so the row is correct before
             // it is measured.
