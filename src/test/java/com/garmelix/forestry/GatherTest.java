@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.GatherHandlers;
 import stubserver.StubServer;
@@ -261,7 +262,7 @@ public class GatherTest {
         settle(() -> rows(list).get(0).getDcStatus() == 1);
     }
 
-    /** Submitting with nothing changed confirms the figure as it is; a figure outside the user's region is read only. */
+    /** Submitting with nothing changed is refused with a prompt; a figure outside the user's region is read only. */
     @Test
     public void surveyRules() {
         AppRun.signIn(server, "ranger", "Ranger@123");
@@ -276,10 +277,9 @@ public class GatherTest {
         tap(detail.findViewById(R.id.tvSurvey));
         TitleBar bar = detail.findViewById(R.id.titleBar);
         tap(bar.getRightView());
-        settle(detail::isFinishing);
-        JsonObject f = stored("4");
-        assertEquals(1, f.get("dcStatus").getAsInt());
-        assertEquals("0111", f.get("gtDl").getAsString());
-        assertTrue(f.get("dcrq").isJsonNull());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先修改属性或添加照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertEquals(0, stored("4").get("dcStatus").getAsInt());
     }
 }

@@ -258,7 +258,7 @@ class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivit
                 var tmpInfo = ArrayList<GatherAttributeBean>().apply {
                     add(parseDictionarys("FZQK", "fzqk", fzqk))
                     add(GatherAttributeBean(attributeKeys!!["cfzh"], "cfzh", null, cfzh, null, false))
-                    add(GatherAttributeBean(attributeKeys!!["czmj"], "czmj", null, czmj, null, false))
+                    add(GatherAttributeBean(attributeKeys!!["sjMj"], "sjMj", null, sjMj, null, false))
                     add(GatherAttributeBean(attributeKeys!!["sjxj"], "sjxj", null, sjxj, null, false))
                     add(GatherAttributeBean(attributeKeys!!["sjzs"], "sjzs", null, sjzs, null, false))
                     add(GatherAttributeBean(attributeKeys!!["czmj"], "czmj", null, czmj, null, false))
@@ -353,7 +353,7 @@ class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivit
                 // observer, once picUrl has been added. If no picked image resolves to a file
                 // path, the edits are submitted without an upload.
                 override fun onRightClick(view: View?) {
-                    if(editAttributes.isEmpty() && selectedImage.isEmpty()){
+                    if(editAttributes.keys.all { it == "panNoTb" } && selectedImage.isEmpty()){
                         ToastUtil.showShort(getString(R.string.gather_edit_input))
                         return
                     }
