@@ -485,7 +485,7 @@ class GatherViewModel : BaseViewModel() {
             val eachResult = resultQueue[processedResultsIndex]
             geoElementList.addAll(eachResult.elements)
             if (eachResult.sublayerResults.size > 0) {
-                resultQueue.add(eachResult.sublayerResults[processedResultsIndex])
+                resultQueue.addAll(eachResult.sublayerResults)
             }
             processedResultsIndex++
         }
