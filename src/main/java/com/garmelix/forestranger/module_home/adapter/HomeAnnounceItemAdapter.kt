@@ -49,6 +49,12 @@ class HomeAnnounceItemAdapter(data: MutableList<NoticeBean>) :
                 helper.setTextColor(R.id.tvType, Color.parseColor("#1FAB64"))
                 helper.setBackgroundResource(R.id.tvType, R.drawable.shape_status_green_bg_3)
             }
+            else -> {
+                helper.setGone(R.id.readDot, true)
+                helper.setText(R.id.tvType, "未回执")
+                helper.setTextColor(R.id.tvType, Color.parseColor("#F6AD34"))
+                helper.setBackgroundResource(R.id.tvType, R.drawable.shape_status_yellow_bg_3)
+            }
         }
         // A null title or time binds as empty text, which clears text left over from a recycled
         // row.
