@@ -76,6 +76,7 @@ class HomeAnnounceActivity : BaseActivity<HomeAnnounceViewModel>() {
         vm.queryByConditionResult.observe(this) { pageRecord ->
             if (pageRecord == null) {
                 refreshLayout.finishRefresh()
+                mItemAdapter?.loadMoreModule?.loadMoreFail()
                 return@observe
             }
             // The first page replaces the rows, so results from an earlier keyword or refresh
