@@ -92,7 +92,7 @@ class HomeAnnounceDetailActivity : BaseActivity<HomeAnnounceDetailViewModel>() {
                         tvReplayTime.text = it.receiptTime
                     }
                 }
-                x5WebView.loadData(it.content, "text/html", "UTF-8")
+                x5WebView.loadDataWithBaseURL(null, it.content, "text/html", "UTF-8", null)
             }
         }
 
