@@ -114,7 +114,9 @@ class HomeMessageActivity : BaseActivity<HomeMessageViewModel>() {
                 // search and push events all rebuild from the top.
                 if (it.pageNum == 1) {
                     pageNo = 1
+                    mListSelect.clear()
                     mAdapter?.setList(it.list)
+                    setCheckBoxStype()
                 } else {
                     it.list?.let { it1 ->
                         mAdapter?.addData(
