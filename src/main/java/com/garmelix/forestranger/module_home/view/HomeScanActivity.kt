@@ -250,9 +250,9 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
     }
 
     private fun restartCamera(type: Int) {
-        // Switching only touches the cameras when entering or leaving QR mode (2); between plant
-        // (0) and animal (1) the CameraView keeps running. Re-selecting the current mode does
-        // nothing.
+        // Entering or leaving QR mode (2) swaps the cameras; between plant (0) and animal (1) the
+        // CameraView is restarted, as a capture may have stopped it. Re-selecting the current mode
+        // does nothing.
         if(type == scanType) return
         if (type == 2) {
             findViewById<CameraView>(R.id.cameraView).stop()
@@ -266,6 +266,9 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
             if (findViewById<CameraPreview>(R.id.cameraPreview) != null) {
                 findViewById<CameraPreview>(R.id.cameraPreview).stop()
             }
+            findViewById<CameraView>(R.id.cameraView).start()
+        } else {
+            findViewById<CameraView>(R.id.cameraView).stop()
             findViewById<CameraView>(R.id.cameraView).start()
         }
         // Updated last so the checks above compare the requested mode with the previous one.
@@ -330,41 +333,48 @@ class HomeScanActivity : BaseActivity<HomeScanViewModel>() {
             try {
                 // An empty path ends the worker thread before any decoding.
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtil.showShort("获取图片失败！")
+                    runOnUiThread {
+                        ToastUtil.showShort("获取图片失败！")
+                        dismissLoading()
+                    }
                     return@Thread
                 }
                 //解析二维码/条码
                 val qrContent = QRUtils.getInstance().decodeQRcode(path)
                 // Decoders are tried in order: the first decoder, then ZXing, then barcode. The
                 // first non-empty result wins, and each ending path dismisses the loading dialog.
-                runOnUiThread {
-                    if (!TextUtils.isEmpty(qrContent)) {
-                        recognitionLocationParse(qrContent)
+                if (!TextUtils.isEmpty(qrContent)) {
+                    runOnUiThread { recognitionLocationParse(qrContent) }
+                } else {
+                    //继续解析
+                    val analyseWithZxing = QRUtils.getInstance().decodeQRcodeByZxing(path)
+                    if (!TextUtils.isEmpty(analyseWithZxing)) {
+                        runOnUiThread { recognitionLocationParse(analyseWithZxing) }
                     } else {
-                        //继续解析
-                        val analyseWithZxing = QRUtils.getInstance().decodeQRcodeByZxing(path)
-                        if (!TextUtils.isEmpty(analyseWithZxing)) {
-                            recognitionLocationParse(analyseWithZxing)
-                        } else {
-                            try {
-                                val anylyseBar = QRUtils.getInstance().decodeBarcode(path)
-                                if (!TextUtils.isEmpty(anylyseBar)) {
-                                    recognitionLocationParse(anylyseBar)
-                                } else {
+                        try {
+                            val anylyseBar = QRUtils.getInstance().decodeBarcode(path)
+                            if (!TextUtils.isEmpty(anylyseBar)) {
+                                runOnUiThread { recognitionLocationParse(anylyseBar) }
+                            } else {
+                                runOnUiThread {
                                     ToastUtil.showShort("识别失败！")
                                     dismissLoading()
                                 }
-                            } catch (e: Exception) {
+                            }
+                        } catch (e: Exception) {
+                            runOnUiThread {
                                 ToastUtil.showShort("识别异常！")
                                 dismissLoading()
-                                e.printStackTrace()
                             }
+                            e.printStackTrace()
                         }
                     }
                 }
             } catch (ex: Exception) {
-                ToastUtil.showShort("识别异常！")
-                dismissLoading()
+                runOnUiThread {
+                    ToastUtil.showShort("识别异常！")
+                    dismissLoading()
+                }
             }
         }.start()
     }
