@@ -185,6 +185,8 @@ class HomeWeatherActivity : BaseActivity<HomeWeatherViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
 
+        mLocationUtils?.stopClient()
+        mLocationUtils?.removeGetLocListener()
         mLocationUtils = null
     }
 
