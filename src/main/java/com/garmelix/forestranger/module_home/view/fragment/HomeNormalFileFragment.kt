@@ -67,9 +67,9 @@ class HomeNormalFileFragment : BaseFragment<HomeFilesViewModel>() {
     }
 
     private fun initListener() {
-        // Observes with the fragment as lifecycle owner, so updates stop once the fragment is
+        // Observes with the fragment's view as lifecycle owner, so updates stop once the view is
         // destroyed.
-        vm.fileList.observe(this) {
+        vm.fileList.observe(viewLifecycleOwner) {
             // A null emission leaves the current list as it is.
             it?.let {
                 mAdapter?.setList(it.list)
