@@ -289,8 +289,8 @@ class HomeNormalFragment : BaseDbFragment<HomeNormalFragmentViewModel, FragmentH
      * news first, then files.
      */
     private fun initTabs() {
-        mFragments.add(HomeNormalNewsFragment())
-        mFragments.add(HomeNormalFileFragment())
+        mFragments.add(childFragmentManager.findFragmentByTag("page0") ?: HomeNormalNewsFragment())
+        mFragments.add(childFragmentManager.findFragmentByTag("page1") ?: HomeNormalFileFragment())
         commonNavigator = CommonNavigator(context)
         val titles = arrayOf(StringUtils.getString(R.string.home_news), StringUtils.getString(R.string.home_files))
         commonNavigator?.adapter = MagicIndicatorAdapterUtils.getCommonAdapter(
@@ -323,7 +323,7 @@ class HomeNormalFragment : BaseDbFragment<HomeNormalFragmentViewModel, FragmentH
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
-            transaction.add(R.id.fragment_container_normal, fragment)
+            transaction.add(R.id.fragment_container_normal, fragment, "page$index")
         }
         // This still commits after the state has been saved. Such a switch is not restored with
         // the saved state.
