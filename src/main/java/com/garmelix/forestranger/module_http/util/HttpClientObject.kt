@@ -28,6 +28,10 @@ object HttpClientObject {
         val call = okHttpClient?.newCall(request)
         // execute() blocks the calling thread until a response arrives or a timeout fires.
         val response = call?.execute()
+        if (response != null && !response.isSuccessful) {
+            response.close()
+            return null
+        }
         return response?.body?.bytes()
     }
 }
