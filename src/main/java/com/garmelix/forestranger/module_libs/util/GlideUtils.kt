@@ -32,10 +32,14 @@ class GlideUtils {
         val inputStream: InputStream = context.assets.open(filepath)
         val outputStream = ByteArrayOutputStream()
         val b = ByteArray(1024)
-        var len = inputStream.read(b)
-        while (len != -1) {
-            outputStream.write(b, 0, len)
-            len = inputStream.read(b)
+        try {
+            var len = inputStream.read(b)
+            while (len != -1) {
+                outputStream.write(b, 0, len)
+                len = inputStream.read(b)
+            }
+        } finally {
+            inputStream.close()
         }
         outputStream.flush()
         val gifBytes: ByteArray = outputStream.toByteArray()
@@ -297,8 +301,7 @@ class GlideUtils {
      * 以Bitmap形式加载图片，通过回调返回结果
      */
     fun load(context: Context, url: String?, success: (Bitmap) -> Unit, err: (String) -> Unit) {
-        // The result goes to the callbacks instead of a view. err runs when Glide clears this
-        // target.
+        // The result goes to the callbacks instead of a view. err runs when the load fails.
         Glide.with(context)
             .asBitmap()
             .load(url)
@@ -311,6 +314,9 @@ class GlideUtils {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     err("图片加载失败")
                 }
             })
