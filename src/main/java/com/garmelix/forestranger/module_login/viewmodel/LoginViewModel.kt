@@ -74,9 +74,8 @@ class LoginViewModel : BaseViewModel() {
             userInfo.value = it
         }, {
             if (it.errCode != "B0001") {
-                it.errorMsg
+                ToastUtil.showLong(it.errorMsg)
             }
-            ToastUtil.showLong(it.errorMsg)
         }, false, "")
     }
 
