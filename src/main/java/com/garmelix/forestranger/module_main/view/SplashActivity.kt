@@ -13,6 +13,8 @@ import java.util.TimerTask
 
 class SplashActivity : BaseActivity<SplashViewModel>() {
 
+    private var timer: Timer? = null
+
     override fun layoutId(): Int {
         return R.layout.activity_main_splash
     }
@@ -28,11 +30,18 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
             return
         }
         // The delay is 3 * 1000 ms = 3 s, and startApp runs on the Timer's thread.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 startApp()
             }
         }, 3 * 1000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun startApp() {
