@@ -40,13 +40,21 @@ class PatrolService : Service() {
 
     private var mLocClient: LocationClient? = null
     private var mLastLatLng: LatLng? = null
+    @Volatile
     private var mLastLatitude = 0.0
+    @Volatile
     private var mLastLongitude = 0.0
+    @Volatile
     private var mSpeed = 0f
+    @Volatile
     private var mAltitude = 0.0
+    @Volatile
     private var mPatrolDuration = 0L
+    @Volatile
     private var mTotalDistance = 0.0
+    @Volatile
     private var mGpsAccuracyStatus = 0
+    @Volatile
     private var mSatelliteNum = 0
     private lateinit var mSubscribe: Disposable
     private var isAddPoints = false
@@ -101,15 +109,17 @@ class PatrolService : Service() {
             // next save creates a new record with a new UUID.
             if (!mPatrolInfoData?.startTime.isNullOrEmpty()) {
                 isAddPoints = true
-                mPatrolDuration = if (mPatrolInfoData?.duration.isNullOrEmpty()) {
-                    0L
-                } else {
-                    (mPatrolInfoData?.duration)!!.toLong()
-                }
-                mTotalDistance = if (mPatrolInfoData?.distance.isNullOrEmpty()) {
-                    0.0
-                } else {
-                    (mPatrolInfoData?.distance)!!.toDouble()
+                synchronized(this) {
+                    mPatrolDuration = if (mPatrolInfoData?.duration.isNullOrEmpty()) {
+                        0L
+                    } else {
+                        (mPatrolInfoData?.duration)!!.toLong()
+                    }
+                    mTotalDistance = if (mPatrolInfoData?.distance.isNullOrEmpty()) {
+                        0.0
+                    } else {
+                        (mPatrolInfoData?.distance)!!.toDouble()
+                    }
                 }
                 // Setting the counter to its limit switches off the 300 m jump filter, so the
                 // first fix after a resume is accepted however far it is from the last point. The
@@ -127,9 +137,9 @@ class PatrolService : Service() {
             mPatrolInfoData = null
         }
 
-        // With a null intent, as on a sticky restart, the fields keep their current values. In a
-        // fresh instance those are the defaults, so the lookup below uses task id "-1".
-        return super.onStartCommand(intent, flags, startId)
+        // After the process is killed the system restarts the service with the last intent, so
+        // the task fields above are restored from its extras.
+        return START_REDELIVER_INTENT
     }
 
 
@@ -230,8 +240,10 @@ class PatrolService : Service() {
                     if (distance > 0.5) {
                         // The total is updated before saveTrackToDB, so the stored distance
                         // already includes this step.
-                        mTotalDistance += distance
-                        dataExchange(latitude, longtitude, bdLocation.altitude)
+                        synchronized(this@PatrolService) {
+                            mTotalDistance += distance
+                            dataExchange(latitude, longtitude, bdLocation.altitude)
+                        }
                         Logger.d("定位信息：" + bdLocation.getAddrStr() + " ；经度(longitude):"
                                 + bdLocation.getLongitude() + " ；纬度(latitude):" + bdLocation.getLatitude()
                                 + " ；巡护距离：" + mTotalDistance + " ；巡护时间：" + mPatrolDuration + " ；速度：" + mSpeed)
@@ -359,10 +371,12 @@ class PatrolService : Service() {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
                 .subscribe {
-                    ++mPatrolDuration
-                    //发送当前定位信息
-                    val routePointBean = RoutePointBean(mPatrolDuration, mLastLatitude, mLastLongitude,
-                            mSatelliteNum, mSpeed, mTotalDistance, mAltitude, gpsAccuracyStatus = mGpsAccuracyStatus)
+                    val routePointBean = synchronized(this@PatrolService) {
+                        ++mPatrolDuration
+                        //发送当前定位信息
+                        RoutePointBean(mPatrolDuration, mLastLatitude, mLastLongitude,
+                                mSatelliteNum, mSpeed, mTotalDistance, mAltitude, gpsAccuracyStatus = mGpsAccuracyStatus)
+                    }
                     try {
                         refreshNotification(mPatrolDuration, mTotalDistance)
                         RxBus.getDefault().post(PatrolPointEvent(102, routePointBean))
@@ -378,7 +392,7 @@ class PatrolService : Service() {
         // calls this.
         mSubscribe.dispose()
         // Only the in-memory counter is reset. The duration already saved in the database is kept.
-        mPatrolDuration = 0
+        synchronized(this) { mPatrolDuration = 0 }
         finishNotification()
     }
 
