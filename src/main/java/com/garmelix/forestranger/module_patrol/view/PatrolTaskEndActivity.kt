@@ -282,6 +282,17 @@ class PatrolTaskEndActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivity
 
         //总提交的点击事件
         findViewById<TextView>(R.id.end_upload).clickNoRepeat {
+            if (patrolTaskBean != null && patrolTaskBean!!.taskTypeGrade == 7
+                && reserveChoose.isNullOrEmpty()
+            ) {
+                ToastUtil.showShort("请确定事件核实反馈")
+                return@clickNoRepeat
+            }
+            if (uploadIndex == 0) {
+                imgList.clear()
+                videoList.clear()
+                audioList.clear()
+            }
             if (selectedImage.isNullOrEmpty()
                 && selectedVideo.isNullOrEmpty()
                 && selectedAudio.isNullOrEmpty()
@@ -430,6 +441,11 @@ class PatrolTaskEndActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivity
      * 提交反馈信息
      */
     private fun submitTaskFeedback() {
+        if (patrolTrackInfo == null) {
+            dismissLoading()
+            ToastUtil.showShort("巡逻轨迹信息未加载")
+            return
+        }
 
         val feedbackForm = PatrolFeedbackBean(
             DateUtil.formatAccurateMinute(System.currentTimeMillis()),
