@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.hjq.bar.OnTitleBarListener
@@ -29,6 +30,7 @@ import com.garmelix.forestranger.module_patrol.R
 import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskReportViewModel
 import com.garmelix.forestranger.module_utils.GsonUtil
 import kotlinx.android.synthetic.main.patrol_activity_task_report_title.*
+import java.util.Locale
 
 @Route(path = "/MODULE_PATROL/PATROL_TASK_REPORT")
 class PatrolTaskReportActivity : BaseActivity<PatrolTaskReportViewModel>(),
@@ -155,10 +157,12 @@ class PatrolTaskReportActivity : BaseActivity<PatrolTaskReportViewModel>(),
             if (mediaUrl != null) {
                 val imgs = GsonUtil.toList(mediaUrl, String::class.java)
                 val list: MutableList<LocalMedia> = ArrayList()
-                // Restored items carry only a path, with no compressPath or mime type.
+                // Restored items carry only a path, with no compressPath; the mime type comes from the file extension.
                 for (item in imgs) {
                     val localMedia = LocalMedia()
                     localMedia.setPath(item)
+                    localMedia.mimeType = MimeTypeMap.getSingleton()
+                        .getMimeTypeFromExtension(item.substringAfterLast('.', "").toLowerCase(Locale.ROOT))
                     list.add(localMedia)
                 }
                 selectList = list
