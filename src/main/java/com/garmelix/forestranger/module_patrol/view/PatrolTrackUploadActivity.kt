@@ -167,7 +167,7 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
         if (taskId == -1L) {
             findViewById<View>(R.id.include_patrol_task_layout).visibility = View.GONE
             if (titleBarView != null) {
-                titleBarView?.rightTitle = "日常巡护"
+                titleBarView?.title = "日常巡护"
             }
             return
         }
@@ -186,21 +186,21 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
                 findViewById<TextView>(R.id.tvTaskType).setBackgroundResource(R.drawable.patrol_shape_type_bg_zhiding)
                 findViewById<TextView>(R.id.tvTaskAddressType).text = "巡护地点："
                 findViewById<ImageView>(R.id.tvTaskAddressTypeLogo).setImageResource(R.drawable.ic_patrol_address)
-                titleBarView?.rightTitle = "日常巡护"
+                titleBarView?.title = "日常巡护"
             }
             "2" -> {
                 findViewById<TextView>(R.id.tvTaskType).text = "指定"
                 findViewById<TextView>(R.id.tvTaskType).setBackgroundResource(R.drawable.patrol_shape_type_bg_zhiding)
                 findViewById<TextView>(R.id.tvTaskAddressType).text = "指定地点："
                 findViewById<ImageView>(R.id.tvTaskAddressTypeLogo).setImageResource(R.drawable.ic_patrol_address)
-                titleBarView?.rightTitle = "指定巡护"
+                titleBarView?.title = "指定巡护"
             }
             "3" -> {
                 findViewById<TextView>(R.id.tvTaskType).text = "火情核实"
                 findViewById<TextView>(R.id.tvTaskType).setBackgroundResource(R.drawable.patrol_shape_type_bg_fire)
                 findViewById<TextView>(R.id.tvTaskAddressType).text = "火情地点："
                 findViewById<ImageView>(R.id.tvTaskAddressTypeLogo).setImageResource(R.drawable.ic_patrol_fire)
-                titleBarView?.rightTitle = "火情核实巡护"
+                titleBarView?.title = "火情核实巡护"
             }
             "4" -> {
                 findViewById<TextView>(R.id.tvTaskType).text = "热点"
@@ -210,21 +210,21 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
                 findViewById<LinearLayout>(R.id.layoutTaskHot).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvTaskHotSize).text = dateBean?.hotArea ?: ""
                 findViewById<TextView>(R.id.tvTaskStopTime).text = dateBean?.waitTime ?: ""
-                titleBarView?.rightTitle = "热点巡护"
+                titleBarView?.title = "热点巡护"
             }
             "5" -> {
                 findViewById<TextView>(R.id.tvTaskType).text = "火情监测"
                 findViewById<TextView>(R.id.tvTaskType).setBackgroundResource(R.drawable.patrol_shape_type_bg_fire_lisenter)
                 findViewById<TextView>(R.id.tvTaskAddressType).text = "火情地点："
                 findViewById<ImageView>(R.id.tvTaskAddressTypeLogo).setImageResource(R.drawable.ic_patrol_fire)
-                titleBarView?.rightTitle = "火情监测巡护"
+                titleBarView?.title = "火情监测巡护"
             }
             "6" -> {
                 findViewById<TextView>(R.id.tvTaskType).text = "火烧迹地"
                 findViewById<TextView>(R.id.tvTaskType).setBackgroundResource(R.drawable.patrol_shape_type_bg_fire_slash)
                 findViewById<TextView>(R.id.tvTaskAddressType).text = "火情地点："
                 findViewById<ImageView>(R.id.tvTaskAddressTypeLogo).setImageResource(R.drawable.ic_patrol_fire)
-                titleBarView?.rightTitle = "火烧迹地巡护"
+                titleBarView?.title = "火烧迹地巡护"
             }
         }
     }
@@ -444,9 +444,11 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
     }
 
     private fun uploadPatrolData() {
-        // With no stored track, nothing is sent and the track status is not set here.
+        // With no stored track, nothing is sent and the track is marked done at once.
         if (trackInfo != null) {
             vm.uploadPatrolTrack(trackInfo!!)
+        } else {
+            vm.mUploadTrackStatus.value = 100
         }
     }
 
