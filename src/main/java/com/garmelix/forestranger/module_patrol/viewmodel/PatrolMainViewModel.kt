@@ -139,7 +139,7 @@ class PatrolMainViewModel : BaseViewModel()  {
                 map?.let { arcGISMap ->
                     arcGISMap.basemap.baseLayers.add(tdtVecTiledLayer)
                     arcGISMap.basemap.baseLayers.add(tdtCvaTiledLayer)
-                }
+                } ?: false
             }.compose(RxUtil.rxSchedulerHelper()).subscribe {
                 Logger.e("天地图加载完成")
             }
