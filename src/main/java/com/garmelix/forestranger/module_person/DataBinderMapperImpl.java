@@ -151,9 +151,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/item_person_feed_back_records_0", com.garmelix.forestranger.module_patrol.R.layout.item_person_feed_back_records);
-      sKeys.put("layout/person_activity_help_question_detail_0", com.garmelix.forestranger.module_patrol.R.layout.person_activity_help_question_detail);
-      sKeys.put("layout/person_activity_user_info_0", com.garmelix.forestranger.module_patrol.R.layout.person_activity_user_info);
+      sKeys.put("layout/item_person_feed_back_records_0", com.garmelix.forestranger.module_person.R.layout.item_person_feed_back_records);
+      sKeys.put("layout/person_activity_help_question_detail_0", com.garmelix.forestranger.module_person.R.layout.person_activity_help_question_detail);
+      sKeys.put("layout/person_activity_user_info_0", com.garmelix.forestranger.module_person.R.layout.person_activity_user_info);
     }
   }
 }
