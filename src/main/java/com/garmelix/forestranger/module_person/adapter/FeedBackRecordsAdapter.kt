@@ -69,6 +69,8 @@ class FeedBackRecordsAdapter(activity: Activity) :
             holder.dataBinding?.recyclerView?.adapter = mAdapter
             mAdapter.setSelectedImageList(selectList)
             mAdapter.setList(selectList)
+        } else {
+            holder.dataBinding?.recyclerView?.adapter = null
         }
     }
 }
