@@ -209,15 +209,15 @@ public class ItemPersonFeedBackRecordsBindingImpl extends ItemPersonFeedBackReco
                 statusTextColor = getColorFromResource(tvStatus, (beanStatusEq2) ? (R.color.app_green) : (R.color.c_FF7C01));
         }
 
-        // The list is hidden only when each file path is both null and empty,
+        // The list is hidden only when each file path is either null or empty,
         // evaluated lazily as the layout expression is written.
         boolean beanFilePathIsEmpty = false;
-        if ((dirtyFlags & 0x80000L) != 0 && beanFilePath != null) {
+        if ((dirtyFlags & 0x40000L) != 0 && beanFilePath != null) {
                 beanFilePathIsEmpty = beanFilePath.isEmpty();
         }
         boolean beanFilePathNullAndEmpty = false;
         if ((dirtyFlags & 0x3L) != 0) {
-                beanFilePathNullAndEmpty = beanFilePathIsNull && beanFilePathIsEmpty;
+                beanFilePathNullAndEmpty = beanFilePathIsNull || beanFilePathIsEmpty;
                 if (beanFilePathNullAndEmpty) {
                         dirtyFlags |= 0x200000L;
                 }
@@ -248,7 +248,7 @@ public class ItemPersonFeedBackRecordsBindingImpl extends ItemPersonFeedBackReco
         }
 
         boolean beanFilePathTwoIsEmpty = false;
-        if ((dirtyFlags & 0x200L) != 0) {
+        if ((dirtyFlags & 0x200000L) != 0) {
             if (bean != null) {
                 beanFilePathTwo = bean.getFilePathTwo();
             }
@@ -258,7 +258,7 @@ public class ItemPersonFeedBackRecordsBindingImpl extends ItemPersonFeedBackReco
         }
         boolean beanFilePathTwoNullAndEmpty = false;
         if ((dirtyFlags & 0x3L) != 0) {
-                beanFilePathTwoNullAndEmpty = beanFilePathTwoIsNull && beanFilePathTwoIsEmpty;
+                beanFilePathTwoNullAndEmpty = beanFilePathTwoIsNull || beanFilePathTwoIsEmpty;
                 if (beanFilePathTwoNullAndEmpty) {
                         dirtyFlags |= 0x20L;
                 }
@@ -289,7 +289,7 @@ public class ItemPersonFeedBackRecordsBindingImpl extends ItemPersonFeedBackReco
         }
 
         boolean beanFilePathThreeIsEmpty = false;
-        if ((dirtyFlags & 0x2000L) != 0) {
+        if ((dirtyFlags & 0x20L) != 0) {
             if (bean != null) {
                 beanFilePathThree = bean.getFilePathThree();
             }
@@ -299,7 +299,7 @@ public class ItemPersonFeedBackRecordsBindingImpl extends ItemPersonFeedBackReco
         }
         int recyclerViewVisibility = 0;
         if ((dirtyFlags & 0x3L) != 0) {
-                boolean noFiles = beanFilePathThreeIsNull && beanFilePathThreeIsEmpty;
+                boolean noFiles = beanFilePathThreeIsNull || beanFilePathThreeIsEmpty;
                 dirtyFlags |= noFiles ? 0x8000L : 0x4000L;
                 recyclerViewVisibility = ((noFiles) ? (View.GONE) : (View.VISIBLE));
         }
