@@ -72,7 +72,7 @@ class PersonAboutUsActivity : BaseActivity<PersonAboutUsViewModel>() {
 
             val builder = QMUIDialog.EditTextDialogBuilder(this)
             builder.setTitle("手动设置IP")
-                .setDefaultText("请输入IP地址")
+                .setPlaceholder("请输入IP地址")
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                 .addAction("设置") { dialog, index ->
