@@ -112,6 +112,10 @@ class PersonFeedBackActivity : BaseActivity<PersonFeedBackViewModel>(), LocalMed
                 ToastUtil.showShort("请输入反馈内容")
                 return@clickNoRepeat
             }
+            // Picture fields of an earlier attempt are cleared, so a removed picture is not sent.
+            filePath = null
+            filePathTwo = null
+            filePathThree = null
             // With pictures selected, submission waits for the upload. The filesList observer then
             // calls submitFeedback, so returning here avoids sending twice.
             if (selectList.isNotEmpty()) {
@@ -122,7 +126,7 @@ class PersonFeedBackActivity : BaseActivity<PersonFeedBackViewModel>(), LocalMed
         }
         // The first three uploaded results fill the three picture fields by index, and any further
         // entries are ignored. Submission runs on every emission, so an empty or null result still
-        // sends the text on its own. Fields set by an earlier upload are not cleared.
+        // sends the text on its own.
         vm.filesList.observe(this) {
             if (!it.isNullOrEmpty()) {
                 it.forEachIndexed { index, bean ->
