@@ -237,7 +237,6 @@ class PersonUserInfoActivity : BaseDbActivity<PersonUserInfoViewModel, PersonAct
                             }
                         }
                     }
-                    addressPicker!!.show()
                 }
                 addressPicker!!.show()
             }
