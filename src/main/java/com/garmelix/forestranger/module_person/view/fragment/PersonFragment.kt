@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.hjq.bar.TitleBar
@@ -179,12 +181,19 @@ class PersonFragment : BaseFragment<PersonFragmentViewModel>() {
         rotate.interpolator = LinearInterpolator()
         view?.startAnimation(rotate)
         cacheDialog?.show()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                cacheDialog?.dismiss()
+                cacheDialog = null
+            }
+        })
         // Clearing runs right away while the spinner is showing. The spinner only gives feedback
         // and does not wait for the clear to finish.
         CacheDataManager.clearAllCache(activity)
         // Posted on the dialog's image, so the dialog closes and the success dialog appears 3000
         // ms after the cache was cleared. If that image is not found, neither happens.
         view?.postDelayed({
+            if (cacheDialog == null) return@postDelayed
             cacheDialog?.dismiss()
             cacheDialog = null
             showCacheSuccess()
