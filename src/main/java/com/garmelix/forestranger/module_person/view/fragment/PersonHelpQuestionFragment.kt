@@ -52,9 +52,14 @@ class PersonHelpQuestionFragment : BaseFragment<PersonHelpQuestionViewModel>() {
         }
     }
 
+    // The bus is subscribed once per fragment, not on each view rebuild.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        subscribeEvent()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         initListener()
-        subscribeEvent()
         mItemAdapter = PersonHelpQuestionAdapter()
         view?.findViewById<RecyclerView>(R.id.rlv)!!.layoutManager =
             LinearLayoutManager(activity)
@@ -83,7 +88,7 @@ class PersonHelpQuestionFragment : BaseFragment<PersonHelpQuestionViewModel>() {
     }
 
     private fun initListener() {
-        vm.queryByConditionResult.observe(this) {
+        vm.queryByConditionResult.observe(viewLifecycleOwner) {
             // This is posted on every result, even a null one, so listeners can end their refresh
             // state.
             RxBus.getDefault().post(PersonQuestionRefreshSuccessEvent())
