@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AssetAddressLoader implements AddressLoader {
@@ -27,7 +27,7 @@ public class AssetAddressLoader implements AddressLoader {
     public void loadJson(final AddressReceiver receiver, final AddressParser parser) {
         // Each call gets its own single-thread executor, so reading and parsing stay off the
         // caller's thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             String json = loadFromAssets();
             // An unreadable or empty asset gives an empty list, and the parser never sees empty
@@ -37,6 +37,7 @@ public class AssetAddressLoader implements AddressLoader {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> receiver.onAddressReceived(data));
         });
+        executor.shutdown();
     }
 
     private String loadFromAssets() {
