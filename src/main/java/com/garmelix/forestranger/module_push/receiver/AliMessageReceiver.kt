@@ -165,7 +165,7 @@ class AliMessageReceiver : MessageReceiver() {
         if (context == null) return
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Only the top task's top activity decides whether to route, wait, or skip.
-        val cn = am.getRunningTasks(1)[0].topActivity
+        val cn = am.getRunningTasks(1).firstOrNull()?.topActivity ?: return
         if (cn!!.className.contains("SplashActivity") && ForestRanger.isLogin()) {
             Logger.d("MPS:AgooMessageReceiver", "onNotification: -------$preTime")
             // Ignores calls within 1500 ms of the last launch. From the splash screen, navigation
