@@ -30,6 +30,7 @@ class ReportRecordFireAdapter(data: List<ReportFireBean>?) : BaseQuickAdapter<Re
         // Status codes "1" to "6" each set a label, text color and background. Any other code, or
         // a null status, hides the badge.
         item.status?.let {
+            helper.setGone(R.id.tvStatus, false)
             when(it){
                 "1" ->{
                     helper.setText(R.id.tvStatus, "待接警")
