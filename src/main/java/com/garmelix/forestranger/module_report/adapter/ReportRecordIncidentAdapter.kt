@@ -24,6 +24,7 @@ class ReportRecordIncidentAdapter(data: List<ReportEventBean>) :
             R.id.tvTitle,
             item.type?.let { formatType(it) }
         )
+        helper.setGone(R.id.tvStatus, false)
         when (item.status) {
             "1" -> {
                 helper.setText(R.id.tvStatus, "待接收")
