@@ -1,6 +1,7 @@
 package com.garmelix.forestranger.module_report.util
 
 import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.DotOptions
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.poi.PoiResult
@@ -16,7 +17,7 @@ class PoiOverlay(private val baiduMap: BaiduMap?) {
     }
 
     fun addToMap() {
-        points.forEach { baiduMap?.addOverlay(it) }
+        points.forEach { baiduMap?.addOverlay(DotOptions().center(it)) }
     }
 
     fun zoomToSpan() {
