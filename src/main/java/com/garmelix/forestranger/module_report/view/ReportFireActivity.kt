@@ -131,7 +131,8 @@ class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteList
         }
 
         // A non-empty check result means matching fire events already exist. The user goes to the
-        // check screen, and the upload and report only run when that result list is empty.
+        // check screen, and the upload and report run here when that result list is empty, or after
+        // "continue" there.
         vm.mFireCheckResult.observe(this) {
             if (!it.isNullOrEmpty()) {
                 vm.mFireSameData?.value = ReportEventSameData(it)
@@ -260,9 +261,18 @@ class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteList
                 if (requestCode == REQUEST_FIRE_CHECK_CODE) {
                     val isContinue = data.getBooleanExtra("isContinue", false)
                     if (isContinue) {
-                        // Reports with the URL lists as they are now; no upload is started from
-                        // this branch.
-                        reportInfo()
+                        // Uploads the selected media first, as the direct path does, then reports.
+                        showLoading(getString(R.string.base_uploading))
+                        if (uploadIndex == 0) {
+                            imgList.clear()
+                            videoList.clear()
+                            audioList.clear()
+                        }
+                        if (selectedImage.isNullOrEmpty() && selectedVideo.isNullOrEmpty() && selectedAudio.isNullOrEmpty()) {
+                            reportInfo()
+                        } else {
+                            uploadFile()
+                        }
                     }
                 } else if (requestCode == REQUEST_LOCATION_CODE) {
                     val mPoiSearchResult = data.getParcelableExtra<PoiSearchResult>("addressResult")
