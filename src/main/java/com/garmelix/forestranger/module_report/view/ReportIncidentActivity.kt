@@ -547,6 +547,12 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
         vm.getEventTypeList_2()
     }
 
+    override fun onDestroy() {
+        mCoder?.destroy()
+        mCoder = null
+        super.onDestroy()
+    }
+
 
     private fun initDistrictCode() {
         mCoder = GeoCoder.newInstance()
@@ -660,30 +666,34 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
             for (media in uploadImage) {
                 tempImage.add(media.realPath)
             }
-            imgList.addAll(0, tempImage)
+            if (imgList.take(tempImage.size) != tempImage) imgList.addAll(0, tempImage)
         }
         if (uploadVideo.isNotEmpty()) {
             val tempVideo = mutableListOf<String>()
             for (media in uploadVideo) {
                 tempVideo.add(media.realPath)
             }
-            videoList.addAll(0, tempVideo)
+            if (videoList.take(tempVideo.size) != tempVideo) videoList.addAll(0, tempVideo)
         }
         if (uploadAudio.isNotEmpty()) {
             val tempAudio = mutableListOf<String>()
             for (media in uploadAudio) {
                 tempAudio.add(media.realPath)
             }
-            audioList.addAll(0, tempAudio)
+            if (audioList.take(tempAudio.size) != tempAudio) audioList.addAll(0, tempAudio)
         }
 
         val content = findViewById<EditText>(R.id.tvContent).text.toString()
         val type = findViewById<TextView>(R.id.tvTypeValue).text.toString()
         if (mAddress.isEmpty()) {
+            dismissLoading()
             ToastUtil.showLong(getString(R.string.report_incident_address_tip))
             return
         }
-        if (type.isEmpty()) {
+        // An edit whose type is not in the loaded list keeps the record's own type code.
+        val typeCode = eventTypeCode.getOrNull(eventTypeIndex) ?: mExceptionInfo?.exceptionType
+        if (type.isEmpty() || typeCode == null) {
+            dismissLoading()
             ToastUtil.showLong(getString(R.string.report_incident_type_tip))
             return
         }
@@ -694,7 +704,7 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
             mAddress,
             mCurrentLatitude,
             mCurrentLongitude,
-            eventTypeCode[eventTypeIndex],
+            typeCode,
             content,
             imgList,
             videoList,
