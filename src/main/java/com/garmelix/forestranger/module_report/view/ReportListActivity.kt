@@ -199,6 +199,8 @@ class ReportListActivity : BaseDbActivity<ReportViewModel, ReportActivityListBin
         vm.eventTypeList.observe(this) {
             // Names and codes are appended in step, so a position in eventTypeValue matches the
             // same position in eventTypeCode. Null items are skipped.
+            eventTypeValue = ArrayList()
+            eventTypeCode = ArrayList()
             if (it != null) {
                 for (item in it) {
                     if (item == null) continue
