@@ -190,6 +190,9 @@ class ReportLocationActivity : BaseActivity<ReportLocationViewModel>() {
         }
         addressAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as PoiSearchResult
+            for (other in addressList) {
+                other.isSelect = false
+            }
             item.isSelect = true
             // This item is what the confirm button returns to the caller.
             selectAddress = item
@@ -212,14 +215,14 @@ class ReportLocationActivity : BaseActivity<ReportLocationViewModel>() {
                     if (bdLocation.latitude == 0.0 || bdLocation.longitude == 0.0 || bdLocation.latitude == bdLocation.longitude) {
                         return
                     }
-                    // The returned array is [latitude, longitude]; only the location marker uses
-                    // the converted point, while the camera is moved to the raw fix.
+                    // The returned array is [latitude, longitude]; both the camera and the location
+                    // marker use the converted point.
                     val gg = CoordinateConvert.gcj2BD09(bdLocation.latitude, bdLocation.longitude)
                     mBaiduMap?.animateMapStatus(
                         MapStatusUpdateFactory.newLatLng(
                             LatLng(
-                                bdLocation.latitude,
-                                bdLocation.longitude
+                                gg[0],
+                                gg[1]
                             )
                         )
                     )
@@ -232,7 +235,7 @@ class ReportLocationActivity : BaseActivity<ReportLocationViewModel>() {
                     mBaiduMap?.setMyLocationData(locData)
                     // Later keyword searches run in this city; searchPoi falls back to a fixed
                     // city when it is empty.
-                    currentCity = bdLocation.city
+                    currentCity = bdLocation.city ?: currentCity
                 }
             })
             it.startClient(true)
