@@ -57,7 +57,7 @@ class ReportFireCheckMapViewModel : BaseViewModel() {
                 val map = this.map
                 // If initArcGISMap has not run yet, no layers are added.
                 if (map == null) {
-                    null
+                    false
                 } else {
                     // The vector layer goes in before the label layer so the labels draw on top of
                     // it.
