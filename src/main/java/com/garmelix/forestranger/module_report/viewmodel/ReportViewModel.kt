@@ -238,11 +238,12 @@ class ReportViewModel : BaseViewModel() {
         request(
             { netWorkApi.getExceptionDetail(CacheUtil.getAuthorization(), id) },
             {
-                // The failure callback is empty, so exceptionDetail keeps its previous value and
-                // observers get no update when this request fails.
                 exceptionDetail.value = it
-            },
-            {}, true, ""
+            }, {
+                // On failure exceptionDetail becomes null and a toast shows the error message.
+                exceptionDetail.value = null
+                ToastUtil.showLong(it.errorMsg)
+            }, true, ""
         )
     }
 
