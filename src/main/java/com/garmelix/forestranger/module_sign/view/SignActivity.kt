@@ -58,6 +58,8 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
     var month: String? = null
     var currentYearMonth: String? = null
     var today: Int? = null
+    private var todayYear = 0
+    private var todayMonth = 0
     var todaySign: Boolean = false
     var currentYearMonthSignNum: Int? = 0
 
@@ -80,6 +82,8 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
         // Calendar.MONTH is zero-based, so one is added to give 1 to 12 for setDate.
         val m = instance.get(Calendar.MONTH) + 1
         today = instance.get(Calendar.DAY_OF_MONTH)
+        todayYear = y
+        todayMonth = m
         mDatabind.isToday = true
 
         datePicker.setDate(y, m)
@@ -171,10 +175,12 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
         datePicker.setOnDatePickedListener {
             // The picked date is split on "-" and its third field is taken as the day of month. A
             // string with fewer than three fields throws here.
-            md = it.split("-")[2].toInt()
+            val parts = it.split("-")
+            md = parts[2].toInt()
 
-            // Only the day of month is compared with today.
-            mDatabind.isToday = if (today == null) false else md == today
+            // The year, month and day of month are all compared with today.
+            mDatabind.isToday = if (today == null) false else md == today &&
+                parts[0].toInt() == todayYear && parts[1].toInt() == todayMonth
 
             date = it
             vm.getSignDayDetail(date!!)
