@@ -42,6 +42,7 @@ class TaskIndexAdapter(data: List<TaskIndex>) :
 
         // status is a string code: "1" pending, "2" in progress, "3" completed. Any other value
         // hides the status label.
+        helper.setGone(R.id.tvStatus, false)
         when (item.status) {
             "1" -> {
                 helper.setText(R.id.tvStatus, "待执行")
