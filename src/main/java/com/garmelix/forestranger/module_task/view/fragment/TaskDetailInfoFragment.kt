@@ -92,9 +92,11 @@ class TaskDetailInfoFragment : BaseDbFragment<TaskDetailViewModel, TaskFragmentT
                 if (it.replayWorkDtoList.isNullOrEmpty()) {
                     mDatabind.layoutFeedbackEmpty.visibility = View.VISIBLE
                     mDatabind.layoutEvidenceEmpty.visibility = View.VISIBLE
+                    mDatabind.rlvFeedback.visibility = View.GONE
                 } else {
                     mDatabind.layoutFeedbackEmpty.visibility = View.GONE
                     mDatabind.layoutEvidenceEmpty.visibility = View.GONE
+                    mDatabind.rlvFeedback.visibility = View.VISIBLE
                     mFeedbackAdapter!!.setList(it.replayWorkDtoList)
                 }
             }
