@@ -53,9 +53,11 @@ class TaskDetailReviewInfoFragment : BaseFragment<TaskDetailViewModel>() {
             // Null or empty hides the header and shows the placeholder set up in initView.
             if (it.isNullOrEmpty()) {
                 tv_top.visibility = View.GONE
+                rlv.visibility = View.GONE
                 view_empty.visibility = View.VISIBLE
             } else {
                 tv_top.visibility = View.VISIBLE
+                rlv.visibility = View.VISIBLE
                 view_empty.visibility = View.GONE
                 // The score is handed over before the list so rows bound by setList already see
                 // it.
