@@ -82,7 +82,7 @@ class TaskUpcomingPatrolFragment : BaseFragment<TaskUpcomingFragmentViewModel>()
             queryList()
         }
 
-        vm.taskList.observe(this, {
+        vm.taskList.observe(viewLifecycleOwner, {
             refreshLayout.finishRefresh()
 
             if (it != null) {
