@@ -106,12 +106,13 @@ object DateUtil {
      */
     fun getTimesWeekmorning(): Date {
         val cal = Calendar.getInstance()
+        cal.firstDayOfWeek = Calendar.MONDAY
         // Kotlin's indexed set calls set(year, month, date, hourOfDay, minute, second), so this
         // keeps today's date and zeroes the hour, minute and second.
         cal[cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH], 0, 0] =
             0
-        // The Monday chosen is the one in the week containing today, with weeks defined by the
-        // Calendar's first-day-of-week setting.
+        // The Monday chosen is the one in the week containing today, with weeks starting on
+        // Monday.
         cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         return cal.time
     }
@@ -305,6 +306,7 @@ object DateUtil {
         calendar2[Calendar.HOUR_OF_DAY] = 0
         calendar2[Calendar.MINUTE] = 0
         calendar2[Calendar.SECOND] = 0
+        calendar2[Calendar.MILLISECOND] = 0
         val calendar3 = Calendar.getInstance()
         calendar3[Calendar.YEAR] = calendar1[Calendar.YEAR]
         calendar3[Calendar.MONTH] = calendar1[Calendar.MONTH]
@@ -315,7 +317,7 @@ object DateUtil {
         // calendar1 has already been read for today's fields, so it can now be reused to hold the
         // parsed time.
         calendar1.time = date
-        return if (calendar1.after(calendar2)) {
+        return if (!calendar1.before(calendar2)) {
             val result = time.split(" ".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
