@@ -54,11 +54,11 @@ class WeekSkillListAdapter(
         if (!categoryName.isNullOrEmpty()) categoryName = "【$categoryName】"
 
         if (mSearchName.isNullOrEmpty()) {
-            helper.setText(R.id.titleTv, categoryName + item.postTitle)
+            helper.setText(R.id.titleTv, (categoryName ?: "") + item.postTitle)
         } else {
             val titleStrOld = item.postTitle
             if (titleStrOld.isNullOrEmpty()) {
-                helper.setText(R.id.titleTv, categoryName + item.postTitle)
+                helper.setText(R.id.titleTv, (categoryName ?: "") + item.postTitle)
             } else {
                 // Only the first match is coloured. E.g. title "abcab" searched for "ab" gives
                 // startIndex 0 and endIndex 2, so the title is split into "", "ab" and "cab".
@@ -75,7 +75,7 @@ class WeekSkillListAdapter(
                     // 使用spannedStr进行setText()操作
                     helper.setText(R.id.titleTv, TextUtils.concat(categoryName ?: "", spannedStr))
                 } else {
-                    helper.setText(R.id.titleTv, categoryName + titleStrOld)
+                    helper.setText(R.id.titleTv, (categoryName ?: "") + titleStrOld)
                 }
             }
         }
