@@ -43,7 +43,7 @@ class WeekSkillListBigAdapter(
                 null
             }
         if (!categoryName.isNullOrEmpty()) categoryName = "【$categoryName】"
-        helper.setText(R.id.titleTv, categoryName + item.postTitle)
+        helper.setText(R.id.titleTv, (categoryName ?: "") + item.postTitle)
         helper.setText(R.id.timeTv, item.publishedTime?.let {
             DateUtil.formatAccurateMinuteFromSecond(
                 it
