@@ -183,6 +183,8 @@ class WeekSkillFragment : BaseFragment<WeekSkillViewModel>() {
                  * This also advances after a short page, when load-more has already ended.
                  */
                 pageNo++
+            } else {
+                mItemAdapter?.loadMoreModule?.loadMoreFail()
             }
         }
     }
