@@ -140,6 +140,8 @@ class WeekSkillNewestFragment : BaseFragment<WeekSkillViewModel>() {
                  * This advances even after a short page.
                  */
                 pageNo++
+            } else {
+                mItemAdapter?.loadMoreModule?.loadMoreFail()
             }
         }
     }
