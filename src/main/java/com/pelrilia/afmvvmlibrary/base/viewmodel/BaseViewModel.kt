@@ -36,10 +36,17 @@ internal fun <VM : BaseViewModel> ViewModelStoreOwner.createViewModel(): VM =
 /** Hands each [UiEvent] of this view model to the screen while [owner] is active. */
 internal fun BaseViewModel.observeUiEvent(
     owner: LifecycleOwner, showLoading: (String) -> Unit, dismissLoading: () -> Unit, showTokenTimeOut: () -> Unit
-) = uiEvent.observe(owner) {
-    when (it) {
-        is UiEvent.ShowLoading -> showLoading(it.message)
-        UiEvent.DismissLoading -> dismissLoading()
-        UiEvent.TokenTimeOut -> showTokenTimeOut()
+) {
+    var replayed = uiEvent.value == UiEvent.TokenTimeOut
+    uiEvent.observe(owner) {
+        if (replayed) {
+            replayed = false
+            if (it == UiEvent.TokenTimeOut) return@observe
+        }
+        when (it) {
+            is UiEvent.ShowLoading -> showLoading(it.message)
+            UiEvent.DismissLoading -> dismissLoading()
+            UiEvent.TokenTimeOut -> showTokenTimeOut()
+        }
     }
 }
