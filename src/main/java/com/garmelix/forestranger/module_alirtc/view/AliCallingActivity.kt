@@ -324,14 +324,14 @@ class AliCallingActivity : BaseActivity<AliCallingViewModel>() {
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:$packageName")
                 )
-                // If no settings screen handles the request, this returns true and the floating
-                // window is started anyway.
+                // If no settings screen handles the request, this returns false and no floating
+                // window is started.
                 if (packageManager.queryIntentActivities(
                         intent,
                         PackageManager.MATCH_DEFAULT_ONLY
                     ).isEmpty()
                 ) {
-                    return true
+                    return false
                 }
                 startActivity(intent)
                 return false
