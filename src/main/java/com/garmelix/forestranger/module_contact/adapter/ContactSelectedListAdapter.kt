@@ -13,9 +13,9 @@ class ContactSelectedListAdapter : BaseQuickAdapter<UserListBean, BaseViewHolder
         val imageTextView = holder.getView<ImageTextView>(R.id.sriv_image)
         // Background is applied only if headBg was already set.
         item.headBg?.let { imageTextView.setHeadBg(it) }
-        // A non-null icon is always prefixed here; with no icon the name is shown instead.
+        // A relative icon is prefixed here (list rows arrive already prefixed); with no icon the name is shown instead.
         if (item.icon != null){
-            imageTextView.setImage(Constants.BASE_URL_API_FILEPREVIEW+item.icon,item.online==true)
+            imageTextView.setImage(if (item.icon!!.startsWith("http")) item.icon else Constants.BASE_URL_API_FILEPREVIEW+item.icon,item.online==true)
         }else{
             imageTextView.setText(item.name)
         }
