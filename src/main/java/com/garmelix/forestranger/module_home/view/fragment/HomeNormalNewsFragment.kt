@@ -59,7 +59,7 @@ class HomeNormalNewsFragment : BaseFragment<HomeNewsViewModel>() {
     }
 
     fun initListener() {
-        vm.newsList.observe(this) {
+        vm.newsList.observe(viewLifecycleOwner) {
             // Unlike the file fragment, a null emission is passed on to setList.
             mAdapter?.setList(it?.list)
         }
