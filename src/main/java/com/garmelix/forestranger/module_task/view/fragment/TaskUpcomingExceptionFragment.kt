@@ -71,7 +71,7 @@ class TaskUpcomingExceptionFragment : BaseFragment<TaskUpcomingFragmentViewModel
             pageNo = 1
             queryList()
         }
-        vm.eventList.observe(this) {
+        vm.eventList.observe(viewLifecycleOwner) {
             refreshLayout.finishRefresh()
             it?.let {
                 // A response for page 1, whether from a pull-to-refresh or the first load,

@@ -77,7 +77,7 @@ class TaskUpcomingListFragment : BaseFragment<TaskListViewModel>() {
             queryList(false)
         }
 
-        vm.taskList.observe(this, {
+        vm.taskList.observe(viewLifecycleOwner, {
             refreshLayout.finishRefresh()
 
             if (it != null) {
