@@ -44,16 +44,24 @@ class LocationService : Service() {
     private var trackId: String? = null
     private var taskId: Long = -1
     private var mLastLatLng: LatLng? = null
+    @Volatile
     private var mLastLatitude: Double = 0.0 //上一次纬度
+    @Volatile
     private var mLastLongitude: Double = 0.0 //上一次经度
+    @Volatile
     private var mAltitude: Double = 0.0 //海拨高度
+    @Volatile
     private var mSpeed: Float = 0.0f
+    @Volatile
     private var mTotalDistance: Double = 0.0
+    @Volatile
     private var mPatrolDuration: Long = 0
     private var numberAbnormal: Int = 0 //异常位移点个数
     private var polylineBuilder: PolylineBuilder? = null
     private var patrolType: String? = null
+    @Volatile
     private var mSatelliteNum: Int = 0// 定位卫星数
+    @Volatile
     private var mGpsAccuracyStatus: Int = 0//获取GPS定位状态
     private var mPatrolTrackInfoData: PatrolTrackInfoData? = null
     private var isAddPoints = false
@@ -75,23 +83,25 @@ class LocationService : Service() {
             patrolType = intent.extras?.getString("PatrolType", "")
             trackId = intent.extras?.getString("TrackId", "")
         }
-        // Runs even for a null intent. taskId then keeps its last value, or -1 if it was never
-        // set.
+        // After the process is killed the system restarts the service with the last intent, so
+        // taskId is restored from its extras.
         mPatrolTrackInfoData = PatrolTrackInfoManager.getTrack(taskId)
         if (null != mPatrolTrackInfoData) {
             isAddPoints = true//需要添加点
             // Restores the stored duration and distance so the timer and total continue from where
             // the saved track stopped.
-            mPatrolDuration=
-                if (mPatrolTrackInfoData?.duration.isNullOrEmpty()) 0 else mPatrolTrackInfoData?.duration!!.toLong()
-            mTotalDistance = if (mPatrolTrackInfoData?.distance.isNullOrEmpty()) 0.0
-            else
-                mPatrolTrackInfoData?.distance!!.toDouble()
+            synchronized(this) {
+                mPatrolDuration=
+                    if (mPatrolTrackInfoData?.duration.isNullOrEmpty()) 0 else mPatrolTrackInfoData?.duration!!.toLong()
+                mTotalDistance = if (mPatrolTrackInfoData?.distance.isNullOrEmpty()) 0.0
+                else
+                    mPatrolTrackInfoData?.distance!!.toDouble()
+            }
             // Set to the limit so the first fix after a resume is accepted even if it lies over
             // 100 m from the previous session's last point.
             numberAbnormal = 5
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_REDELIVER_INTENT
     }
 
     private fun initLocation() {
@@ -173,8 +183,10 @@ class LocationService : Service() {
             // Moves of 0.5 m or less are ignored entirely: they are not added to the distance and
             // do not become the new reference.
             if (distance > 0.5) {
-                mTotalDistance += distance
-                dataExchange(bdLocation.latitude, bdLocation.longitude, bdLocation.altitude)
+                synchronized(this@LocationService) {
+                    mTotalDistance += distance
+                    dataExchange(bdLocation.latitude, bdLocation.longitude, bdLocation.altitude)
+                }
                 Logger.d(
                     "定位信息：" + bdLocation.addrStr + " ；经度(longitude):" + bdLocation.longitude
                             + " ；纬度(latitude):" + bdLocation.latitude + " ；巡护距离：" + mTotalDistance +
@@ -301,17 +313,19 @@ class LocationService : Service() {
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.newThread())
             .subscribe {
-                mPatrolDuration += 1
-                val point = RoutePointBean(
-                    mPatrolDuration,
-                    mLastLatitude,
-                    mLastLongitude,
-                    mSatelliteNum,
-                    mSpeed,
-                    mTotalDistance,
-                    mAltitude,
-                    gpsAccuracyStatus = mGpsAccuracyStatus
-                )
+                val point = synchronized(this@LocationService) {
+                    mPatrolDuration += 1
+                    RoutePointBean(
+                        mPatrolDuration,
+                        mLastLatitude,
+                        mLastLongitude,
+                        mSatelliteNum,
+                        mSpeed,
+                        mTotalDistance,
+                        mAltitude,
+                        gpsAccuracyStatus = mGpsAccuracyStatus
+                    )
+                }
                 try {
                     refreshNotification(mPatrolDuration, mTotalDistance)
                     RxBus.getDefault().post(PatrolPointEvent(102, point))
@@ -324,7 +338,7 @@ class LocationService : Service() {
     private fun stopTime() {
         // mSubscribe is assigned in onCreate through startTime, so this assumes onCreate has run.
         mSubscribe.dispose()
-        mPatrolDuration = 0
+        synchronized(this) { mPatrolDuration = 0 }
         finishNotification()
     }
 
