@@ -68,6 +68,8 @@ class ReportFireCheckAdapter(var mActivity: Activity) : BaseQuickAdapter<Excepti
                 // and 1 audio, it holds 2 and the grid shows 3.
                 fileNetAdapter.setSelectedImageList(imageSelectList)
                 fileNetAdapter.setList(selectList)
+            } else {
+                holder.dataBinding!!.recyclerView.adapter = null
             }
         }
     }
