@@ -108,7 +108,6 @@ class PersonUserAddressActivity : BaseActivity<PersonUserInfoViewModel>(){
                 }
 
 
-                addressPicker?.show()
             }
             addressPicker?.show()
 
