@@ -230,6 +230,8 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
         // ReportInfoUtil lists are used. When editing, the index is found by matching the stored
         // type name. Otherwise the first type is preselected.
         vm.eventTypeList.observe(this) {
+            eventTypeValue = mutableListOf()
+            eventTypeCode = mutableListOf()
             it?.let {
                 for (bean in it) {
                     eventTypeValue.add(bean.name)

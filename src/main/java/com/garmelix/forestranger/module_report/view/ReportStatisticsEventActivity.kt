@@ -215,6 +215,8 @@ class ReportStatisticsEventActivity :
         }
 
         vm.eventTypeList.observe(this) { data ->
+            eventTypeValue.clear()
+            eventTypeCode.clear()
             if (data != null) {
                 data.forEach { item ->
                     if (null != item) {

@@ -149,6 +149,8 @@ class ReportRecordFragment : BaseFragment<ReportViewModel>() {
         vm.eventTypeList.observe(this) {
             // eventTypeValue and eventTypeCode are parallel lists, so the same index means the
             // same type. Null beans are skipped in both to keep them aligned.
+            eventTypeValue.clear()
+            eventTypeCode.clear()
             if (it != null) {
                 for (bean in it) {
                     if (bean == null) {

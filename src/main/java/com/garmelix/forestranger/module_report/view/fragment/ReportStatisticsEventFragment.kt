@@ -182,6 +182,8 @@ class ReportStatisticsEventFragment : BaseFragment<ReportViewModel>(),
         // eventTypeValue and eventTypeCode are parallel lists, kept aligned by index. The picker
         // position is used directly as an index into eventTypeCode.
         vm.eventTypeList.observe(this) {
+            eventTypeValue.clear()
+            eventTypeCode.clear()
             it?.forEach { data ->
                 if (data == null) return@forEach
                 eventTypeValue.add(data.name)
