@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel>() {
         RxBus.default.addSubscription(this, RxBus.default.toDefaultFlowable(BDLocationEvent::class.java) {
             val bdLocation = it.bdLocation
             if (bdLocation != null && bdLocation.latitude != 0.0 && bdLocation.longitude != 0.0
-                && bdLocation.latitude != bdLocation.longitude
+                && bdLocation.latitude != bdLocation.longitude && bdLocation.city != null
             ) {
                 val arrays: MutableList<String> =
                     bdLocation.city.split("市")
