@@ -73,14 +73,16 @@ class TaskDepartmentDetailWorkInfoFragment :
                 if (beans != null) {
                     mDatabind.taskTitle = taskTitle
                     mDatabind.workInfoBean = beans.workTaskStatus
-                    // A null or empty reply list shows both empty placeholders and leaves the
-                    // adapter's current items as they are.
+                    // A null or empty reply list shows both empty placeholders and hides the list,
+                    // leaving the adapter's current items as they are.
                     if (beans.replayWorkDtoList.isNullOrEmpty()) {
                         mDatabind.layoutFeedbackEmpty.visibility = View.VISIBLE
                         mDatabind.layoutEvidenceEmpty.visibility = View.VISIBLE
+                        mDatabind.rlvFeedback.visibility = View.GONE
                     } else {
                         mDatabind.layoutFeedbackEmpty.visibility = View.GONE
                         mDatabind.layoutEvidenceEmpty.visibility = View.GONE
+                        mDatabind.rlvFeedback.visibility = View.VISIBLE
                         // Requires the adapter built in initView, which exists only if an activity
                         // was attached then.
                         mFeedbackAdapter!!.setList(beans.replayWorkDtoList)

@@ -53,12 +53,14 @@ class TaskDetailSuperviseInfoFragment : BaseFragment<TaskDetailViewModel>() {
             val isEmpty = nullable.isNullOrEmpty()
             if (isEmpty) {
                 requireView().findViewById<BoldTextView>(R.id.tv_top).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.rlv).visibility = View.GONE
                 requireView().findViewById<View>(R.id.view_empty).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<BoldTextView>(R.id.tv_top).visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.rlv).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.view_empty).visibility = View.GONE
-                // Only a non-empty list reaches the adapter, so an empty update leaves the
-                // previous rows in the adapter while the empty view is shown.
+                // Only a non-empty list reaches the adapter; an empty update hides the list and
+                // leaves the previous rows in the adapter.
                 mItemAdapter!!.setList(nullable)
             }
         }
