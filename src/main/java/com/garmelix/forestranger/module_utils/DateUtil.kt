@@ -314,6 +314,7 @@ object DateUtil {
         calendar3[Calendar.HOUR_OF_DAY] = 0
         calendar3[Calendar.MINUTE] = 0
         calendar3[Calendar.SECOND] = 0
+        calendar3[Calendar.MILLISECOND] = 0
         // calendar1 has already been read for today's fields, so it can now be reused to hold the
         // parsed time.
         calendar1.time = date
@@ -322,7 +323,7 @@ object DateUtil {
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             "今天 " + result[1]
-        } else if (calendar1.before(calendar2) && calendar1.after(calendar3)) {
+        } else if (calendar1.before(calendar2) && !calendar1.before(calendar3)) {
             val result = time.split(" ".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
