@@ -298,6 +298,7 @@ class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityList
         //人员列表数据回调
         vm.userList.observe(this) { record ->
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            if (record == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             if (record != null) {
                 /**
                  * Page 1 replaces the rows; later pages are appended.

@@ -129,6 +129,7 @@ class GatherFigureListActivity : BaseDbActivity<GatherViewModel, GatherActivityF
 
         vm.listData.observe(this) { result->
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            if (result == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             result?.let {mData->
                 if (mData.pageNum == 1) {
                     pageNo = 1

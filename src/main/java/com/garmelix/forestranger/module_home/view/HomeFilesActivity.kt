@@ -120,6 +120,7 @@ class HomeFilesActivity : BaseActivity<HomeFilesViewModel>() {
 
         vm.fileList.observe(this, Observer { record ->
             refreshLayout.finishRefresh()
+            if (record == null) mAdapter?.loadMoreModule?.loadMoreFail()
 
             record?.apply {
                 /**

@@ -90,6 +90,7 @@ class HomeNewsActivity : BaseActivity<HomeNewsViewModel>() {
             // Runs on every result, load-more pages included, so the refresh header never stays
             // open.
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            if (it == null) mAdapter?.loadMoreModule?.loadMoreFail()
             it?.let {
                 // Page 1 replaces the list and later pages append; a null list on a later page
                 // adds nothing.

@@ -175,6 +175,7 @@ class PatrolHomeActivity: BaseActivity<PatrolTaskViewModel>() {
         }
         vm.taskList.observe(this){res->
             refreshLayout.finishRefresh()
+            if (res == null) taskAdapter?.loadMoreModule?.loadMoreFail()
             if(res!=null){
                 tvTaskNum.text = "("+res.total+")"
                 // Page 1 replaces the list and later pages are appended. A refresh therefore

@@ -141,6 +141,7 @@ class PatrolInfoListActivity :
         // null records list appends nothing.
         vm.patrolInfoList.observe(this) {
             patrolInfoList_refreshLayout.finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             if (it != null) {
                 if (it.current != null && it.current == 1) {
                     pageNo = 1

@@ -239,6 +239,7 @@ class PatrolTaskListActivity :
 
         vm.taskList.observe(this) { data ->
             findViewById<SmartRefreshLayout>(R.id.taskList_refreshLayout).finishRefresh()
+            if (data == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             if (data != null) {
 
                 // A first-page response replaces the whole list, so a refresh or filter change

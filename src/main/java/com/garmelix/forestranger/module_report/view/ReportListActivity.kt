@@ -226,6 +226,7 @@ class ReportListActivity : BaseDbActivity<ReportViewModel, ReportActivityListBin
         //数据
         vm.exceptionList.observe(this) {
             findViewById<SmartRefreshLayout>(R.id.reportList_refreshLayout).finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             if (it != null) {
                 // A response for page 1 replaces the list (first load, filter change,
                 // pull-to-refresh). Any later page is appended to what is already shown.

@@ -58,6 +58,7 @@ class ReportRepeatListActivity : BaseActivity<ReportViewModel>() {
 
         vm.repeatList.observe(this, Observer { it ->
             refreshLayout.finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             it?.let { bean ->
                 if (bean.current == 1) {
                     pageNo = 1

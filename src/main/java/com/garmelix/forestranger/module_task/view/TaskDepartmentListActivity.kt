@@ -94,6 +94,7 @@ class TaskDepartmentListActivity:BaseDbActivity<TaskListViewModel,TaskActivityTa
         // 添加订阅
         vm.departmentTaskList.observe(this){record ->
             mDatabind.refreshLayout.finishRefresh()
+            if (record == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             record?.let {
                 /**
                  * A first-page response replaces the rows and resets pageNo. Together with the

@@ -186,6 +186,7 @@ class TaskListActivity : BaseDbActivity<TaskListViewModel,
         }
         vm.taskList.observe(this) {
             taskList_refreshLayout.finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             if (it != null) {
                 // Page 1 replaces the whole list. Later pages are appended, and a null list on a
                 // later page adds nothing.

@@ -202,8 +202,9 @@ class WeekSkillSearchActivity : BaseActivity<WeekSkillViewModel>() {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             if (findViewById<RelativeLayout>(R.id.layoutHistory).visibility == View.VISIBLE) findViewById<RelativeLayout>(R.id.layoutHistory).visibility = View.GONE
             if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility == View.GONE) findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
-            // A null result still ends the refresh and swaps history for the result list. Only the
-            // adapter update is skipped.
+            // A null result still ends the refresh and swaps history for the result list, and
+            // marks the load-more failed instead of updating the rows.
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             it ?: return@observe
             mItemAdapter?.mSearchName=mSearchName
             // Page 1 replaces the rows, as on a new search or pull-to-refresh. Any other page

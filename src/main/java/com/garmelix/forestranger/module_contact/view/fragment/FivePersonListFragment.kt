@@ -162,6 +162,7 @@ class FivePersonListFragment : BaseFragment<FiveViewModel>(), DismissListener {
         }
         vm.userList.observe(this) { record ->
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            if (record == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             record?.let {
                 /**
                  * Page 1 replaces the whole list, and later pages are appended. pageNo is set back

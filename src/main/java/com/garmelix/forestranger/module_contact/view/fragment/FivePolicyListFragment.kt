@@ -148,6 +148,7 @@ class FivePolicyListFragment : BaseFragment<FiveViewModel>() {
         vm.policyFileList.observe(this) {
             // The refresh spinner is stopped on every result, including a null one.
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             if (it != null) {
                 // Page 1 replaces the whole list, whether it came from a refresh, a search or a
                 // zone change. Later pages are appended.

@@ -171,6 +171,7 @@ class ReportRecordFragment : BaseFragment<ReportViewModel>() {
         }
         vm.exceptionList.observe(this) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             it?.let {
                 // Page 1 replaces the list, while later pages append. pageNo is bumped after every
                 // response, so the next load-more asks for the following page.

@@ -73,6 +73,7 @@ class TaskUpcomingExceptionFragment : BaseFragment<TaskUpcomingFragmentViewModel
         }
         vm.eventList.observe(viewLifecycleOwner) {
             refreshLayout.finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
             it?.let {
                 // A response for page 1, whether from a pull-to-refresh or the first load,
                 // replaces the list; any later page is appended.

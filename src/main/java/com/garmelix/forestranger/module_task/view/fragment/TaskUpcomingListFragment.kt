@@ -79,6 +79,7 @@ class TaskUpcomingListFragment : BaseFragment<TaskListViewModel>() {
 
         vm.taskList.observe(viewLifecycleOwner, {
             refreshLayout.finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
 
             if (it != null) {
                 // Page 1 (first load or pull-to-refresh) replaces the list; later pages are

@@ -84,6 +84,7 @@ class TaskUpcomingPatrolFragment : BaseFragment<TaskUpcomingFragmentViewModel>()
 
         vm.taskList.observe(viewLifecycleOwner, {
             refreshLayout.finishRefresh()
+            if (it == null) mItemAdapter?.loadMoreModule?.loadMoreFail()
 
             if (it != null) {
                 // current is the page number of the response: page 1 replaces the list, later
