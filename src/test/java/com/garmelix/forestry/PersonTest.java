@@ -179,6 +179,7 @@ public class PersonTest {
         RecyclerView list = records.findViewById(R.id.rlv);
         RecyclerView grid = list.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.recyclerView).getVisibility()); // the seed record has no pictures
     }
 
     @Test
@@ -239,6 +240,15 @@ public class PersonTest {
         assertEquals("http://10.0.2.2:8080", CacheUtil.INSTANCE.getBaseIp());
     }
 
+    /** The server-address field starts empty: confirming it untouched stores no prompt text as the address. */
+    @Test
+    public void serverAddressConfirmedUntouchedStoresNoPrompt() {
+        Activity about = open(myPage(), R.id.layoutAbout);
+        click(about, R.id.relaSettingIp);
+        clickText(ShadowDialog.getLatestDialog(), "设置");
+        assertEquals("", CacheUtil.INSTANCE.getBaseIp());
+    }
+
     @Test
     public void simpleModeIsStoredAndAnnounced() {
         Activity simple = open(myPage(), R.id.layoutSimple);
@@ -270,6 +280,15 @@ public class PersonTest {
         assertEquals("0K", CacheDataManager.getTotalCacheSize(my));
     }
 
+    /** Recreating the "My" screen while the cache spinner shows does not crash when its 3 s end. */
+    @Test
+    public void recreatingTheScreenDuringCacheClearingDoesNotCrash() {
+        Activity my = myPage();
+        click(my, R.id.layoutClear);
+        my.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
     @Test
     public void logoutRemovesTheTokenClearsTheUserAndOpensLogin() {
         String token = CacheUtil.INSTANCE.getRequestToken();
@@ -281,6 +300,9 @@ public class PersonTest {
         Intent next = AppRun.nextStarted(3000);
         assertEquals("com.garmelix.forestranger.module_login.view.LoginActivity", next.getComponent().getClassName());
         assertFalse(ForestRanger.INSTANCE.isLogin());
+        assertEquals("", ForestRanger.INSTANCE.getUserId());
+        assertNull(ForestRanger.INSTANCE.getRoles());
+        assertNull(ForestRanger.INSTANCE.getRegion());
         waitFor(() -> server.store().userForToken(token) == null);
     }
 
