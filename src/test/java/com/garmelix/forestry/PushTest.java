@@ -122,6 +122,13 @@ public class PushTest {
         assertNotNull(AppRun.nextStarted(500));
     }
 
+    /** A call push while the app has no running task opens nothing (and does not crash the receiver). */
+    @Test
+    public void callPushWithNoRunningTaskOpensNothing() {
+        deliver(AlirtcTest.RANGER, 2, call(AlirtcTest.RANGER, "video", System.currentTimeMillis()));
+        assertNull(AppRun.nextStarted(500));
+    }
+
     /** A type 1 (to-do) or 4 (announcement) push: a notification and the home badge event; returns its notification. */
     private Notification notice(int type, String text) {
         JsonObject content = new JsonObject();
