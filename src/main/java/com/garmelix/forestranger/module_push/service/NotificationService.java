@@ -42,8 +42,8 @@ public class NotificationService extends Service {
         } else if (action.equals("com.forestry.alibaba.message.DELETE")) {
             // dismissed notifications need no handling
         }
-        // Returns the base Service class's default start mode.
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: a restart after the process is killed would bring a null intent.
+        return START_NOT_STICKY;
     }
 
     @Override
