@@ -347,6 +347,8 @@ public class AlirtcTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         Activity calling = openCalling(home(), "video");
+        await("the callee rung", () -> pushTo(CHIEF, 2) != null);
+        String channel = pushTo(CHIEF, 2).get("channelId").getAsString();
         inFront(calling);
         chiefCallsRanger("video");
         Activity ringing = startNext(VIEW + "AliRingingActivity");
@@ -356,5 +358,8 @@ public class AlirtcTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(calling.isFinishing() && ringing.isFinishing());
+        // the timeout stops the callee's ringing as a hang-up does
+        await("hang-up push", () -> pushTo(CHIEF, 3) != null);
+        assertEquals(channel, pushTo(CHIEF, 3).get("channel").getAsString());
     }
 }
