@@ -3,6 +3,7 @@ package com.garmelix.forestry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garmelix.forestranger.module_base.ForestRanger;
 import com.garmelix.forestranger.module_base.arouter.ARouterUtils;
+import com.garmelix.forestranger.module_main.view.SplashActivity;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -63,6 +67,15 @@ public class StartTest {
         assertFalse(CacheUtil.INSTANCE.isFirst());
         // the next start goes straight to login
         assertEquals(LOGIN, afterSplash());
+    }
+
+    /** Leaving the splash screen before its 3 s timer opens no next screen. */
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy(); // the system closes the finished screen
+        assertNull(AppRun.nextStarted(4000));
     }
 
     @Test
