@@ -136,6 +136,29 @@ public class WeekSkillTest {
         assertEquals("com.garmelix.forestranger.module_weekskill.view.WeekSkillSearchActivity", next.getComponent().getClassName());
     }
 
+    /** A tab whose page was rebuilt after a visit two tabs away appends its next page once. */
+    @Test
+    public void aRevisitedTabLoadsItsNextPageOnce() {
+        Activity a = AppRun.navigate(host, "/MODULE_WEEKSKILL/WEEKSKILL_LIST");
+        waitFor(() -> tabs(a).size() == 5);
+        RecyclerView newest = page(a, WeekSkillNewestFragment.class, null);
+        waitFor(() -> newest.getAdapter().getItemCount() > 1); // page 1, not scrolled to its end
+        openTab(a, "信息快报");
+        openTab(a, "技术传真"); // two tabs away: the newest page's view is dropped
+        RecyclerView tech = page(a, WeekSkillFragment.class, "技术传真");
+        waitFor(() -> tech.getAdapter().getItemCount() > 1);
+        openTab(a, "信息快报");
+        openTab(a, "最新"); // and now the category page's
+        RecyclerView newestAgain = page(a, WeekSkillNewestFragment.class, null);
+        waitFor(() -> rows(newestAgain).contains("【技术传真】松材线虫病秋季普查要点"));
+        assertEquals(13, newestAgain.getAdapter().getItemCount() - 1);
+        openTab(a, "信息快报");
+        openTab(a, "技术传真");
+        RecyclerView techAgain = page(a, WeekSkillFragment.class, "技术传真");
+        waitFor(() -> rows(techAgain).contains("【技术传真】松材线虫病秋季普查要点"));
+        assertEquals(11, techAgain.getAdapter().getItemCount() - 1);
+    }
+
     @Test
     public void searchHighlightsAndKeepsHistoryNewestFirst() {
         Activity a = AppRun.navigate(host, "/MODULE_WEEKSKILL/WEEKSKILL_SEARCH");

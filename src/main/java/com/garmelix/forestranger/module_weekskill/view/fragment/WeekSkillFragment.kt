@@ -154,7 +154,7 @@ class WeekSkillFragment : BaseFragment<WeekSkillViewModel>() {
 
         // finishRefresh runs on every emission, null included, so the refresh indicator always
         // stops.
-        vm.list.observe(this) { record ->
+        vm.list.observe(viewLifecycleOwner) { record ->
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             if (record != null) {
                 //列表数据
