@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.garmelix.forestranger.module_libs.util.LocationUtils;
 import com.garmelix.forestranger.module_report.R;
 import com.garmelix.forestranger.module_report.data.ReportFireBean;
@@ -152,6 +154,21 @@ public class ReportTest {
         assertEquals("1001", e.get("protectorId").getAsString());
         assertTrue(e.get("videoList").toString(), e.getAsJsonArray("videoList").get(0).getAsString().matches("files/event/.*\\.mp4"));
         settle(() -> shows(dialog(), "上报成功"));
+    }
+
+    /** A location fix without a city leaves the place picker working, searching in the city it had. */
+    @Test
+    public void j45PlacePickerTakesAFixWithoutACity() {
+        LocationClient.setMockLocation(fix(31.7400, 117.0400, "紫蓬镇"));
+        Activity main = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_MAIN");
+        tap(main.findViewById(R.id.ivIncident));
+        Activity incident = next("ReportIncidentActivity");
+        tap(incident.findViewById(R.id.tvIncidentLocationValue));
+        Activity location = AppRun.start(AppRun.nextStarted(3000));
+        BaiduMap map = ((MapView) location.findViewById(R.id.mBaiduMapView)).getMap();
+        settle(() -> map.getLocationData() != null);
+        ((EditText) location.findViewById(R.id.edSearch)).setText("森林公园");
+        click(location, "紫蓬山国家森林公园");
     }
 
     @Test
