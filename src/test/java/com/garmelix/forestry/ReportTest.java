@@ -10,6 +10,7 @@ import static com.garmelix.forestry.TaskTest.shows;
 import static com.garmelix.forestry.TaskTest.tap;
 import static com.garmelix.forestry.TaskTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,7 @@ public class ReportTest {
         int before = events().size();
         submit(incident); // no place yet
         assertEquals("请选择事件位置", toast());
+        assertFalse("the loading spinner is gone", dialog().isShowing());
         assertEquals(before, events().size());
 
         tap(incident.findViewById(R.id.tvIncidentLocationValue));
