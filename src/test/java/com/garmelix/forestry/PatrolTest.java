@@ -40,15 +40,22 @@ import com.garmelix.forestranger.module_utils.CacheUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -187,6 +194,17 @@ public class PatrolTest {
             if (t.getAsJsonObject().get("taskTitle").getAsString().equals("日常巡护")) return t.getAsJsonObject().get("id").getAsString();
         }
         throw new AssertionError("no daily patrol started");
+    }
+
+    /** A photo the user picked from the gallery. */
+    private static LocalMedia photo(Activity a, String name) throws Exception {
+        File file = new File(a.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        return media;
     }
 
     private PatrolInfoData stored(String taskId) {
@@ -487,6 +505,22 @@ public class PatrolTest {
     }
 
     // ---- the rules the jobs rest on
+
+    /** A photo deleted with the grid's corner button is not uploaded with the report. */
+    @Test
+    public void aPhotoDeletedFromTheGridIsNotUploaded() throws Exception {
+        Activity upload = open(ranger(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TRACK_UPLOAD").withLong("taskId", 1));
+        shadowOf(upload).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photo(upload, "a.jpg"), photo(upload, "b.jpg")))));
+        RecyclerView grid = upload.findViewById(R.id.rvPictureSelect);
+        settle(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivGridDelete));
+        tap(((com.hjq.bar.TitleBar) upload.findViewById(R.id.titleBar)).getRightView());
+        settle(() -> shows(dialog(), "上传成功"));
+        String media = get("/andriod/app-task/patrolTaskDetail/1/1001").getAsJsonObject().getAsJsonArray("taskFeedBackList")
+                .get(0).getAsJsonObject().get("mediaUrl").getAsString();
+        assertEquals(media, 1, media.split(",").length);
+    }
 
     @Test
     public void aShortTrackIsInvalidAndClearedAndJumpsAndPoorFixesAreFilteredOut() {
