@@ -522,6 +522,15 @@ public class PatrolTest {
         assertEquals(media, 1, media.split(",").length);
     }
 
+    /** The upload screen of a daily patrol keeps 上传 on its button and shows the patrol's name as its title. */
+    @Test
+    public void aDailyPatrolsUploadButtonSaysUpload() {
+        Activity upload = open(ranger(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TRACK_UPLOAD"));
+        com.hjq.bar.TitleBar bar = upload.findViewById(R.id.titleBar);
+        assertEquals("上传", bar.getRightTitle().toString());
+        assertEquals("日常巡护", bar.getTitle().toString());
+    }
+
     @Test
     public void aShortTrackIsInvalidAndClearedAndJumpsAndPoorFixesAreFilteredOut() {
         Activity patrol = patrol(ranger(), new double[][]{{30.100, 118.1}, {30.110, 118.1}, {30.101, 118.1}, {30.102, 118.1}}, 60);
