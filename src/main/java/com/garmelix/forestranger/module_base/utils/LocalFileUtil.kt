@@ -22,7 +22,7 @@ object LocalFileUtil {
     /** The file path behind a uri returned by the document picker, or null. */
     fun getPath(context: Context, uri: Uri?): String? = uri?.let { PictureFileUtils.getPath(context, it) }
 
-    /** Opens the system document picker; the result reaches the activity under 8002. */
+    /** Opens the system document picker; the result reaches the activity under [CHOOSE_FILE_REQUEST]. */
     fun chooseFile(activity: Activity) {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
         activity.startActivityForResult(intent, CHOOSE_FILE_REQUEST)

@@ -35,7 +35,7 @@ object QMUIUtil {
                 // The tag holds the int given as the third addItem argument, so each branch must
                 // keep the same number as its item.
                 when (itemView.tag as Int) {
-                    // Camera shots come back under request code 909, not
+                    // Camera shots come back under PictureConfig.REQUEST_CAMERA, not
                     // PictureConfig.CHOOSE_REQUEST, so the activity's result handler tells them
                     // apart from gallery picks by that code.
                     0 -> PictureSelector.create(activity)
@@ -43,7 +43,7 @@ object QMUIUtil {
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
                         .minimumCompressSize(100)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                     // Each media type passes its own current selection so items already picked
                     // show as checked.
                     1 -> openImageSelector(activity, PictureMimeType.ofImage(), selectedImage)

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.garmelix.forestranger.module_base.Constants
@@ -418,7 +419,7 @@ class GatherFigureDetailActivity : BaseDbActivity<GatherViewModel, GatherActivit
             var isSelectedImage = false
             when (requestCode) {
                 // image picker result
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // The new selection replaces selectedImage instead of adding to it. Only the
                     // first item's mime type is checked.
                     var list = PictureSelector.obtainMultipleResult(data)

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.garmelix.forestranger.module_base.CommonType
@@ -323,7 +324,7 @@ class PatrolTaskEndActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivity
         var hasChoose = false
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val localMediaList = PictureSelector.obtainMultipleResult(data)
                     if (localMediaList.isNullOrEmpty() || localMediaList[0] == null || localMediaList[0].mimeType.isNullOrEmpty()) {
                         return
@@ -347,7 +348,7 @@ class PatrolTaskEndActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivity
                         }
                     }
                 }
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val localMediaList = PictureSelector.obtainMultipleResult(data)
                     if (localMediaList.isNullOrEmpty()) {
                         return

@@ -21,6 +21,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.garmelix.forestranger.module_base.adapter.IssueFileAdapter
 import com.garmelix.forestranger.module_base.arcgis.maputil.CoordinateConvert
 import com.garmelix.forestranger.module_base.arouter.ARouterUtils
@@ -267,7 +268,7 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
                 }else{
                     findViewById<TextView>(R.id.issue_person).text = null
                 }
-            } else if (requestCode == 188){
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST){
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 // Only the first item's mime type is checked. If it is missing, the whole batch is
                 // dropped.
@@ -296,7 +297,7 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
                         mFileAdpater?.setList(issueFileList)
                     }
                 }
-            } else if (requestCode == 8002){
+            } else if (requestCode == LocalFileUtil.CHOOSE_FILE_REQUEST){
                 //文件选择
                 val fileUrl: Uri? = data.data
                 val path: String? = LocalFileUtil.getPath(this, fileUrl)
@@ -337,8 +338,8 @@ class PatrolTaskIssueActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivi
     private var mCurrentLongitude = 0.0
     private var mAddress: String? = null
     /**
-     * This code and the literal codes 8001, 188 and 8002 must stay distinct, or results reach the
-     * wrong branch.
+     * This code and the codes 8001, PictureConfig.CHOOSE_REQUEST and
+     * LocalFileUtil.CHOOSE_FILE_REQUEST must stay distinct, or results reach the wrong branch.
      */
     private val REQUEST_LOCATION_CODE = 1001
     var personList =  ArrayList<UserListBean>()// 下发护林员

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
@@ -264,15 +265,15 @@ class PatrolTaskReportActivity : BaseActivity<PatrolTaskReportViewModel>(),
             .imageEngine(GlideEngine.createGlideEngine())
             .videoQuality(1) //視頻質量   0 或 1
             .isCamera(true) //是否顯示拍照按钮
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. On cancel the previous selection is kept.
-        if (resultCode == -1) {
+        // On cancel the previous selection is kept.
+        if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 图片、视频、音频选择
                     selectList = PictureSelector.obtainMultipleResult(data)
                     adapter?.setList(selectList)

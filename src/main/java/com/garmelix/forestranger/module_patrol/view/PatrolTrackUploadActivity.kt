@@ -354,7 +354,7 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
     }
 
     private fun openImageSelector(selectMode: Int) {
-        // selectionData preselects the current list. Request code 188 must match the case in
+        // selectionData preselects the current list. The request code must match the case in
         // onActivityResult.
         PictureSelector.create(this)
             .openGallery(selectMode)
@@ -376,14 +376,14 @@ class PatrolTrackUploadActivity : BaseActivity<PatrolTrackUploadViewModel>(),
             .imageEngine(GlideEngine.createGlideEngine())
             .videoQuality(1)
             .isCamera(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // The picker returns the whole selection, so it replaces selectList rather
                     // than adding to it.
                     selectList = PictureSelector.obtainMultipleResult(data)

@@ -243,7 +243,7 @@ class ReportCompleteActivity : BaseDbActivity<ReportViewModel, ReportActivityCom
                     }
                 }
 
-            } else if (requestCode == 8002) {  //文件信息
+            } else if (requestCode == LocalFileUtil.CHOOSE_FILE_REQUEST) {  //文件信息
                 val uri = data    //得到uri，后面就是将uri转化成file的过程。
 
                 // If no path can be resolved or the file doesn't exist, nothing happens and no

@@ -24,6 +24,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
@@ -378,8 +379,8 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
                 findViewById<TextView>(R.id.tvIncidentLocationValue).text = addressInfo?.address
             } else {
                 var canReturn = true
-                // Request 909 appends new images to the current selection.
-                if (requestCode == 909) {
+                // A camera shot appends new images to the current selection.
+                if (requestCode == PictureConfig.REQUEST_CAMERA) {
                     val list = PictureSelector.obtainMultipleResult(data)
                     if (!list.isNullOrEmpty()) {
                         if (selectedImage == null) {
@@ -389,7 +390,7 @@ class ReportIncidentActivity : BaseActivity<ReportViewModel>(),
                     } else {
                         canReturn = false
                     }
-                } else if (requestCode == 188) {
+                } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val list = PictureSelector.obtainMultipleResult(data)
                     if (!list.isNullOrEmpty() && list[0] != null && !list[0].mimeType.isNullOrEmpty()) {
                         // 1: image, 2: video, 3: audio

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.garmelix.forestranger.module_base.adapter.IssueFileAdapter
 import com.garmelix.forestranger.module_base.base.BaseDbActivity
 import com.garmelix.forestranger.module_base.bean.FileListBean
@@ -196,7 +197,7 @@ class ReportMisreportActivity :BaseDbActivity<ReportViewModel, ReportActivityMis
                 // The picker result is used only if its first item has a non-empty MIME type, and
                 // then every item is walked. Items are stored with type 1, a null uri and the
                 // LocalMedia kept.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val result = PictureSelector.obtainMultipleResult(data)
                     if (!result.isNullOrEmpty() && result[0] != null) {
                         val mimeType = result[0].mimeType
@@ -236,7 +237,7 @@ class ReportMisreportActivity :BaseDbActivity<ReportViewModel, ReportActivityMis
                 }
                 // The file chooser's uri must resolve to a path of an existing file. It is stored
                 // with type 0, keeping both the uri and the path.
-                8002 -> {
+                LocalFileUtil.CHOOSE_FILE_REQUEST -> {
                     val uri: Uri? = data.data
                     val path = LocalFileUtil.getPath(this, uri)
                     if (path != null) {

@@ -229,7 +229,7 @@ class TaskDepartmentIssueActivity :
                         }
                     }
                 }
-                8002 -> {
+                LocalFileUtil.CHOOSE_FILE_REQUEST -> {
                     val uri = data.data
                     val documentFilePath = LocalFileUtil.getPath(
                         this,

@@ -166,7 +166,7 @@ class TaskFeedbackActivity : BaseActivity<TaskDetailViewModel>(),FileDeleteListe
                     }
                     mFileAdpater?.setList(issueFileList)
                 }
-            } else if (requestCode == 8002) {
+            } else if (requestCode == LocalFileUtil.CHOOSE_FILE_REQUEST) {
                 //文件选择结果回调
                 val uri = data.data
                 //获取文件绝对路径

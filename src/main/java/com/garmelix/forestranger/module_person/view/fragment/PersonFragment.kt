@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelrilia.afmvvmlibrary.ext.view.clickNoRepeat
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -261,7 +262,7 @@ class PersonFragment : BaseFragment<PersonFragmentViewModel>() {
             .isEnableCrop(true)
             .cropImageWideHigh(500, 500)
             .freeStyleCropMode(1)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
 
@@ -269,8 +270,7 @@ class PersonFragment : BaseFragment<PersonFragmentViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // 188 must match the request code passed to forResult in openImageSelector.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     selectList = PictureSelector.obtainMultipleResult(data)
                     uploadFile()
                 }
