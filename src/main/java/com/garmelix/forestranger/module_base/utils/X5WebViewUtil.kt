@@ -33,7 +33,7 @@ object X5WebViewUtil {
         mWebView.resumeTimers()
         val webSettings = mWebView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // compatibility mode: passive mixed content such as images loads, active content such as scripts is blocked
             webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
@@ -51,7 +51,7 @@ object X5WebViewUtil {
         webSettings.allowFileAccess = true
         webSettings.setSupportZoom(false)
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Runs before "mjs" is added, so the bridge registered next is never among the names
             // removed.
             dealJavascriptLeak(mWebView)

@@ -38,7 +38,7 @@ object ClickUtil {
     fun menuClick(activity: Activity?, menuType: Int) {
         // Skips navigation for a missing, finishing or destroyed activity; isDestroyed exists only
         // from API 17, hence the version check.
-        if (null == activity || activity.isFinishing || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed) return
+        if (null == activity || activity.isFinishing || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed) return
         // Types with no branch here do nothing.
         when (menuType) {
             // Opens the web view with a link that includes the current region code, on the H5 host of the

@@ -652,7 +652,7 @@ class PatrolMainActivity : BaseActivity<PatrolMainViewModel>() {
     private fun ignoreBatteryOption(context: Activity) {
         // isIgnoringBatteryOptimizations and this settings action exist from API 23. Any failure,
         // such as no activity handling the intent, is only printed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 val intent = Intent()
                 val packageName = context.packageName
