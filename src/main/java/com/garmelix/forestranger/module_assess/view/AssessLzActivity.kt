@@ -157,7 +157,7 @@ class AssessLzActivity : BaseDbActivity<AssessViewModel, AssessActivityLzBinding
         // Picking a year updates the title and the highlight, closes the popup and reloads that
         // year's list.
         mYearAdapter.setOnItemClickListener { adapter, view, position ->
-            year = mYearAdapter.data[position] as Int
+            year = mYearAdapter.data[position]
             getTitleBarView()?.setRightTitle("$year ")
             mYearAdapter.setChooseYear(year)
             mYearAdapter.notifyDataSetChanged()

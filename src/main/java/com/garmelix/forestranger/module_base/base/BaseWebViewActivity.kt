@@ -10,7 +10,6 @@ import com.hjq.bar.TitleBar
 import com.garmelix.forestranger.module_base.R
 import com.garmelix.forestranger.module_base.utils.X5WebViewUtil
 import com.garmelix.forestranger.module_base.view.MyWebView
-import com.tencent.smtt.sdk.WebView
 
 /**
  * Shows a web page or an HTML string in an X5 WebView; BaseWebViewActivity$$ARouter$$Autowired
@@ -40,7 +39,7 @@ class BaseWebViewActivity : BaseActivity<BaseViewModel>() {
 
         override fun initView(savedInstanceState: Bundle?) {
                 super.initView(savedInstanceState)
-                X5WebViewUtil.initWebView(this, findViewById<MyWebView>(R.id.x5WebView) as WebView)
+                X5WebViewUtil.initWebView(this, findViewById<MyWebView>(R.id.x5WebView))
                 findViewById<MyWebView>(R.id.x5WebView).setWebChromeClientListener(object : MyWebView.WebChromeClientListener {
                         override fun onReceivedTitle(title: String?) {
                                 // only use the page title when no title was passed in

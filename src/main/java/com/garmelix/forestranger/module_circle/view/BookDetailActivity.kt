@@ -14,7 +14,6 @@ import com.garmelix.forestranger.module_base.base.BaseActivity
 import com.garmelix.forestranger.module_base.view.CircleImageView
 import com.garmelix.forestranger.module_circle.R
 import com.garmelix.forestranger.module_circle.bean.Book
-import com.garmelix.forestranger.module_circle.bean.BookLevel
 import com.garmelix.forestranger.module_circle.widget.BookPhonePopup
 import com.garmelix.forestranger.module_circle.widget.BookVideoPopup
 import com.garmelix.forestranger.module_utils.StringUtils
@@ -76,7 +75,7 @@ class BookDetailActivity : BaseActivity<BaseViewModel>() {
 
     private fun initListener() {
         findViewById<LinearLayout>(R.id.layoutVideo).clickNoRepeat {
-            XPopup.Builder(this).asCustom(BookVideoPopup(this, dateBean as BookLevel?)).show()
+            XPopup.Builder(this).asCustom(BookVideoPopup(this, dateBean)).show()
         }
         // Either number may be null if the extra was missing.
         findViewById<LinearLayout>(R.id.layoutPhone).clickNoRepeat {

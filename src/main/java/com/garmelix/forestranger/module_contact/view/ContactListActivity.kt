@@ -36,7 +36,6 @@ import com.garmelix.forestranger.module_contact.listener.ContactChooseListener
 import com.garmelix.forestranger.module_contact.viewmodel.ContactViewModel
 import com.garmelix.forestranger.module_dao.room.bean.UserZoneBean
 import com.garmelix.forestranger.module_utils.GsonUtil
-import java.io.Serializable
 
 @Route(path = "/MODULE_CONTACT/CONTACT_LIST")
 class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityListBinding>(),
@@ -162,7 +161,7 @@ class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityList
         mItemAdapter?.loadMoreModule?.setOnLoadMoreListener { getContactList(false) }
 
         mItemAdapter?.setOnItemClickListener { _, _, position ->
-            val item = mItemAdapter!!.data[position] as UserListBean
+            val item = mItemAdapter!!.data[position]
             ARouterUtils.build(this@ContactListActivity, "/MODULE_CONTACT/CONTACT_DETAIL")
                 .withInt("roleType",roleType) // 角色类型
                 .withString("id",item.id)
@@ -184,7 +183,7 @@ class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityList
                     position: Int
                 ) {
                     // 点击删除
-                    val removeBean: UserListBean = selectedAdapter!!.data[position] as UserListBean
+                    val removeBean: UserListBean = selectedAdapter!!.data[position]
                     selectedAdapter!!.data.removeAt(position)
                     selectedAdapter!!.notifyDataSetChanged()
 
@@ -343,14 +342,14 @@ class ContactListActivity : BaseDbActivity<ContactViewModel, ContactActivityList
      */
     override fun onBackPressed() {
         if (mItemAdapter != null && mItemAdapter!!.supportChoose) {
-            val map = ArrayList<UserListBean>()
+            val chosen = ArrayList<UserListBean>()
             if(mItemAdapter!!.chooseMap != null && mItemAdapter!!.chooseMap!!.isNotEmpty()) {
                 for ((key, value) in mItemAdapter!!.chooseMap!!) {
-                    map.add(value)
+                    chosen.add(value)
                 }
             }
 
-            val intent: Intent = getIntent().putExtra("ContactsChoose", map as Serializable)
+            val intent: Intent = getIntent().putExtra("ContactsChoose", chosen)
             setResult(RESULT_OK, intent)
         }
         finish()

@@ -188,8 +188,7 @@ public abstract class GatherActivityMainBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static GatherActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds because inflateInternal is always given R.layout.gather_activity_main.
-        return (GatherActivityMainBinding)androidx.databinding.ViewDataBinding.<GatherActivityMainBinding>inflateInternal(inflater, R.layout.gather_activity_main, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<GatherActivityMainBinding>inflateInternal(inflater, R.layout.gather_activity_main, root, attachToRoot, component);
     }
     @NonNull
     public static GatherActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -200,7 +199,7 @@ public abstract class GatherActivityMainBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static GatherActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (GatherActivityMainBinding)androidx.databinding.ViewDataBinding.<GatherActivityMainBinding>inflateInternal(inflater, R.layout.gather_activity_main, null, false, component);
+        return androidx.databinding.ViewDataBinding.<GatherActivityMainBinding>inflateInternal(inflater, R.layout.gather_activity_main, null, false, component);
     }
     @NonNull
     public static GatherActivityMainBinding bind(@NonNull android.view.View view) {

@@ -210,7 +210,7 @@ class GatherMainActivity : BaseDbActivity<GatherViewModel, GatherActivityMainBin
             // clicks.
             if (distrtictDialog == null) {
                 distrtictDialog =
-                    DistrictDialog(this, districtCode, districtName, this as DismissListener)
+                    DistrictDialog(this, districtCode, districtName, this)
             }
             distrtictDialog?.show()
         }

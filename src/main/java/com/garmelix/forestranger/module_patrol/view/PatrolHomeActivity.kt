@@ -22,7 +22,6 @@ import com.garmelix.forestranger.module_dao.room.bean.PatrolInfoData
 import com.garmelix.forestranger.module_dao.room.manager.PatrolInfoManager
 import com.garmelix.forestranger.module_patrol.R
 import com.garmelix.forestranger.module_patrol.adapter.PatrolTaskWaitListAdapter
-import com.garmelix.forestranger.module_patrol.data.PatrolTaskListBean
 import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel
 import kotlinx.android.synthetic.main.patrol_activity_patrol_home.*
 
@@ -162,7 +161,7 @@ class PatrolHomeActivity: BaseActivity<PatrolTaskViewModel>() {
         }
 
         taskAdapter?.setOnItemClickListener{adapter,view,position->
-            val item = (taskAdapter!!.data[position] as PatrolTaskListBean)
+            val item = taskAdapter!!.data[position]
             ARouterUtils.build(this,"/MODULE_PATROL/PATROL_TASK_DETAIL")
                 .withString("id",item.id)
                 .withString("personId",item.executeId)

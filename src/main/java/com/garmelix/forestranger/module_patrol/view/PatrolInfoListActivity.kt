@@ -105,7 +105,7 @@ class PatrolInfoListActivity :
         // Every adapter item is assumed to be a PatrolInfoBean. detailType 1 is passed to the
         // detail screen.
         mItemAdapter?.setOnItemClickListener { _, _, i ->
-            val item: PatrolInfoBean = mItemAdapter!!.data[i] as PatrolInfoBean
+            val item: PatrolInfoBean = mItemAdapter!!.data[i]
             ARouterUtils.build(this, "/MODULE_PATROL/PATROL_TASK_DETAIL")
                 .withString("id", item.id)
                 .withString("personId", item.protectorId)

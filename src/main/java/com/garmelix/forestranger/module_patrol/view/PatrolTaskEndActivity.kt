@@ -218,15 +218,14 @@ class PatrolTaskEndActivity : BaseDbActivity<PatrolTaskViewModel, PatrolActivity
                     }
                 }
                 if (!it.imageList.isNullOrEmpty()) {
-                    // Saved lists replace the current selection only when non-empty. The cast
-                    // assumes the stored lists are mutable.
-                    selectedImage = it.imageList!! as MutableList<LocalMedia>
+                    // Saved lists replace the current selection only when non-empty.
+                    selectedImage = it.imageList!!
                 }
                 if (!it.videoList.isNullOrEmpty()) {
-                    selectedVideo = it.videoList!! as MutableList<LocalMedia>
+                    selectedVideo = it.videoList!!
                 }
                 if (!it.audioList.isNullOrEmpty()) {
-                    selectedAudio = it.audioList!! as MutableList<LocalMedia>
+                    selectedAudio = it.audioList!!
                 }
 
                 setAdapterData()

@@ -34,8 +34,6 @@ import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener
 import com.esri.arcgisruntime.mapping.view.IdentifyLayerResult
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
-import com.esri.arcgisruntime.symbology.Renderer
-import com.esri.arcgisruntime.symbology.Symbol
 import com.esri.arcgisruntime.symbology.UniqueValueRenderer
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
@@ -230,7 +228,7 @@ class PatrolViewModel : BaseViewModel() {
                     UniqueValueRenderer.UniqueValue(
                         "状态",
                         "在线",
-                        onlineSymbol as Symbol,
+                        onlineSymbol,
                         state1
                     )
                 )
@@ -242,12 +240,12 @@ class PatrolViewModel : BaseViewModel() {
                     UniqueValueRenderer.UniqueValue(
                         "状态",
                         "离线",
-                        offlineSymbol as Symbol,
+                        offlineSymbol,
                         state2
                     )
                 )
 
-                featureLayer.renderer = usv as Renderer
+                featureLayer.renderer = usv
 
 
                 val viewpoint = featureLayer.fullExtent

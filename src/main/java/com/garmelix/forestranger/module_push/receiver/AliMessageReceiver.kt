@@ -127,7 +127,7 @@ class AliMessageReceiver : MessageReceiver() {
                     val json = JSONObject(message.content.toString())
                     val channel = if (StringUtils.isNotEmpty(json.getString("channel"))) json.getString("channel") else null
                     // 1041 is the event code that subscribers match for a transfer.
-                    RxBus.getDefault().post(MessageEvent(1041, channel as String?))
+                    RxBus.getDefault().post(MessageEvent(1041, channel))
                 }
                 else -> {//通知消息
                     val msgData = GsonUtil.toObj(message.content, AliContentBean::class.java)

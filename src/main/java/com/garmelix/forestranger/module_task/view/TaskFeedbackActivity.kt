@@ -154,7 +154,7 @@ class TaskFeedbackActivity : BaseActivity<TaskDetailViewModel>(),FileDeleteListe
                         val path = PictureUtils.getLocalMediaPath(localMedia)
                         // A null path never matches, so media without a resolvable path is always
                         // added, even if repeated.
-                        val tmp = issueFileList.firstOrNull { path!=null && it!!.fileUrl!=null && it.fileUrl==path } as FileListBean?
+                        val tmp = issueFileList.firstOrNull { path!=null && it!!.fileUrl!=null && it.fileUrl==path }
                         if (tmp!=null) {
                             ToastUtil.showShort("${localMedia.fileName}文件已选择")
                         } else {

@@ -67,7 +67,7 @@ class TaskStatisticsActivity : BaseDbActivity<TaskListViewModel, TaskActivitySta
         initListener()
         mYearAdapter = YearAdapter()
         mYearAdapter?.setOnItemClickListener { _, _, position ->
-            year = mYearAdapter!!.data[position] as Int
+            year = mYearAdapter!!.data[position]
             titleBarView?.rightTitle = "$year "
             mYearAdapter!!.setChooseYear(year)
             mYearAdapter!!.notifyDataSetChanged()

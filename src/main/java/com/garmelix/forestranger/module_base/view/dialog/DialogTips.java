@@ -38,7 +38,7 @@ public class DialogTips extends Dialog{
         WindowManager.LayoutParams p = getWindow().getAttributes();
         // Multiplying before dividing keeps the 80% in integer math: 1080*8/10 = 864, whereas 8/10
         // alone would be 0.
-        p.width = (int) (d.getWidth()*8/10);
+        p.width = d.getWidth()*8/10;
         getWindow().setAttributes(p);//设置生效
 
         ((TextView)findViewById(R.id.tv_title)).setText(title);

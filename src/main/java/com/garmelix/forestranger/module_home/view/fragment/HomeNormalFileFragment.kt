@@ -1,7 +1,6 @@
 package com.garmelix.forestranger.module_home.view.fragment
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,12 +43,11 @@ class HomeNormalFileFragment : BaseFragment<HomeFilesViewModel>() {
         requireView().findViewById<RecyclerView>(R.id.rv).addItemDecoration(decoration)
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = mAdapter
         mAdapter?.setEmptyView(R.layout.view_error_layout)
-        // The clicked item is cast to Parcelable and passed to the file detail route under the
-        // "dateBean" key.
+        // The clicked item is passed to the file detail route under the "dateBean" key.
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
                 activity?.let {
                     ARouterUtils.build(it, "/MODULE_HOME/FILES_DETAIL")
-                        .withParcelable("dateBean",  mAdapter!!.data[position] as Parcelable)
+                        .withParcelable("dateBean",  mAdapter!!.data[position])
                         .navigation()
                 }
         }

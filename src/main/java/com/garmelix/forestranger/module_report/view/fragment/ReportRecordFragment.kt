@@ -106,7 +106,7 @@ class ReportRecordFragment : BaseFragment<ReportViewModel>() {
         }
 
         mItemAdapter?.setOnItemClickListener { _, _, position ->
-            val bean: ExceptionInfoBean = mItemAdapter!!.data[position] as ExceptionInfoBean
+            val bean: ExceptionInfoBean = mItemAdapter!!.data[position]
             activity?.let {
                 if (exceptionType != null && exceptionType == 1) {
                     ARouterUtils.build(it, "/MODULE_REPORT/REPORT_RECORDS_DETAIL").withString("id", bean.id)
