@@ -279,11 +279,10 @@ class PatrolStatisticsActivity :
         val timeCount = java.util.ArrayList<BarEntry>()
         val distanceCount = java.util.ArrayList<BarEntry>()
         for (i in 0 until count) {
-            val i1 = i
             // Entries start at x = index, but groupBars below moves them to their group positions.
-            taskCount.add(BarEntry(i1.toFloat(), getFloatNum(data[i].taskNum)))
-            timeCount.add(BarEntry(i1.toFloat(), getFloatNum(data[i].patrolDuration)))
-            distanceCount.add(BarEntry(i1.toFloat(), getFloatNum(data[i].patrolDistance)))
+            taskCount.add(BarEntry(i.toFloat(), getFloatNum(data[i].taskNum)))
+            timeCount.add(BarEntry(i.toFloat(), getFloatNum(data[i].patrolDuration)))
+            distanceCount.add(BarEntry(i.toFloat(), getFloatNum(data[i].patrolDistance)))
         }
         // 定义BarDataSet
         val taskSet: BarDataSet = run {

@@ -244,19 +244,19 @@ class ReportCompleteActivity : BaseDbActivity<ReportViewModel, ReportActivityCom
                 }
 
             } else if (requestCode == LocalFileUtil.CHOOSE_FILE_REQUEST) {  //文件信息
-                val uri = data    //得到uri，后面就是将uri转化成file的过程。
+                //得到uri，后面就是将uri转化成file的过程。
 
                 // If no path can be resolved or the file doesn't exist, nothing happens and no
                 // message is shown.
-                val selectedVideoPath = LocalFileUtil.getPath(this, uri?.data)
-                if (selectedVideoPath != null) {
+                val selectedFilePath = LocalFileUtil.getPath(this, data?.data)
+                if (selectedFilePath != null) {
 
-                    val file = File(selectedVideoPath)
+                    val file = File(selectedFilePath)
                     if (file.exists()) {
                         //过滤掉同一文件
                         if (issueFileList.isNotEmpty()) {
                             for (item in issueFileList) {
-                                if (item.fileUrl != null && item.fileUrl == selectedVideoPath) {
+                                if (item.fileUrl != null && item.fileUrl == selectedFilePath) {
                                     ToastUtil.showShort("文件已选择")
                                     // Returns from onActivityResult entirely, so the duplicate is
                                     // not added.
@@ -269,10 +269,10 @@ class ReportCompleteActivity : BaseDbActivity<ReportViewModel, ReportActivityCom
                         val fileModel = FileListBean(
                             true,
                             0,
-                            uri?.data,
+                            data?.data,
                             file.name,
-                            selectedVideoPath,
-                            selectedVideoPath,
+                            selectedFilePath,
+                            selectedFilePath,
                             null
                         )
                         issueFileList.add(fileModel)

@@ -217,18 +217,18 @@ class ReportLocationActivity : BaseActivity<ReportLocationViewModel>() {
                     }
                     // The returned array is [latitude, longitude]; both the camera and the location
                     // marker use the converted point.
-                    val gg = CoordinateConvert.gcj2BD09(bdLocation.latitude, bdLocation.longitude)
+                    val bd09LatLng = CoordinateConvert.gcj2BD09(bdLocation.latitude, bdLocation.longitude)
                     mBaiduMap?.animateMapStatus(
                         MapStatusUpdateFactory.newLatLng(
                             LatLng(
-                                gg[0],
-                                gg[1]
+                                bd09LatLng[0],
+                                bd09LatLng[1]
                             )
                         )
                     )
                     val locData = MyLocationData.Builder()
-                        .latitude(gg[0])//纬度
-                        .longitude(gg[1])//经度
+                        .latitude(bd09LatLng[0])//纬度
+                        .longitude(bd09LatLng[1])//经度
                         .direction(bdLocation.direction)
                         .accuracy(bdLocation.radius)
                         .build()
