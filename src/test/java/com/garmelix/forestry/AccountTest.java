@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import stubserver.Store;
 
-/** J3-J7 of the account screens (module_login), from the launcher intent against the stand-in server. */
+/** The account screens (module_login), from the launcher intent against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PKG = "com.garmelix.forestranger.module_";
@@ -148,7 +148,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j3LoginStoresTokenAndGoesToMain() {
+    public void loginStoresTokenAndGoesToMain() {
         logIn(loginScreen(), "ranger", "Ranger@123");
         next(MAIN, 5000);
         assertEquals("ranger", server.store().userForToken(CacheUtil.INSTANCE.getRequestToken()).userName);
@@ -158,7 +158,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j3LoginErrors() throws InterruptedException {
+    public void loginErrors() throws InterruptedException {
         Activity login = loginScreen();
         logIn(login, "", "Ranger@123");
         refused("请输入账号");
@@ -174,7 +174,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4RegisterCreatesAUserThatLogsIn() {
+    public void registerCreatesAUserThatLogsIn() {
         Activity login = loginScreen();
         Activity reg = clickTo(login, R.id.tvRegister, "login.view.RegisterActivity");
         type(reg, R.id.etName, "赵新员");
@@ -225,7 +225,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4AndJ5RulesAndWrongSmsCode() {
+    public void rulesAndWrongSmsCode() {
         Activity login = loginScreen();
         Activity reg = clickTo(login, R.id.tvRegister, "login.view.RegisterActivity");
         reg.runOnUiThread(() -> ((RegisterActivity) reg).dismissListener("341003", "黄山区"));
@@ -253,7 +253,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5ForgotPasswordResetsItByMobile() {
+    public void forgotPasswordResetsItByMobile() {
         Activity login = loginScreen();
         Activity forget = clickTo(login, R.id.tvForgetPwd, "login.view.ForgetPwdActivity");
         String mobile = "13800000001";
@@ -277,7 +277,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5BindPhoneChecksTheCodeAndCloses() {
+    public void bindPhoneChecksTheCodeAndCloses() {
         Activity login = loginScreen();
         Activity bind = open(login, "/MODULE_LOGIN/FORGET_PASSWORD", "bindPhone", "login.view.ForgetPwdActivity");
         assertEquals("新手机号", ((TextView) bind.findViewById(R.id.tvPhone)).getText().toString());
@@ -291,7 +291,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6ChangePasswordChecksTheOldOne() {
+    public void changePasswordChecksTheOldOne() {
         Activity login = loginScreen();
         logIn(login, "ranger", "Ranger@123");
         next(MAIN, 5000);
@@ -311,7 +311,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6FirstLoginSetsUpThePasswordThenGoesToMain() {
+    public void firstLoginSetsUpThePasswordThenGoesToMain() {
         Activity login = loginScreen();
         logIn(login, "chief", "Chief@123");
         Activity setup = startNext(PKG + "login.view.SetupPwdActivity", 5000);
@@ -330,7 +330,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j7AgreementAndPrivacyShowTheirTexts() {
+    public void agreementAndPrivacyShowTheirTexts() {
         Activity login = loginScreen();
         Activity agreement = clickTo(login, R.id.tvUserManual, "login.view.UserAgreementActivity");
         assertTrue(AppRun.texts(agreement).contains("用户协议"));

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J49, calls (module_alirtc): calling, ringing and talking against the stand-in server, AliRTC and push stand-ins. */
+/** Calls (module_alirtc): calling, ringing and talking against the stand-in server, AliRTC and push stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AlirtcTest {
     static final String VIEW = "com.garmelix.forestranger.module_alirtc.view.";

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.AssessHandlers;
 import stubserver.StubServer;
 
-/** J39 the chief's assessment and J40 the area list, through the real screens against the stand-in server. */
+/** The chief's assessment and the area list, through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessTest {
     private StubServer server;

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J33 address book: /MODULE_CIRCLE/MAIN (FindFragment with BookFragment) and the member detail. */
+/** Address book: /MODULE_CIRCLE/MAIN (FindFragment with BookFragment) and the member detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     private static final String CALLING = "/MODULE_ALIRTC/CALLING";

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J41 (contacts) and J42 (five-zone screens) of module_contact against the stand-in server. */
+/** Contacts and five-zone screens of module_contact against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
     private static final String PKG = "com.garmelix.forestranger.module_";
@@ -207,7 +207,7 @@ public class ContactTest {
     }
 
     @Test
-    public void j41ContactListCountsPagesSearchesAndFilters() {
+    public void contactListCountsPagesSearchesAndFilters() {
         Activity list = AppRun.navigate(signedIn("chief", "Chief@123"), "/MODULE_CONTACT/CONTACT_LIST");
         RecyclerView rlv = list.findViewById(R.id.rlv);
         await("first page", () -> names(rlv).size() == 10);
@@ -240,7 +240,7 @@ public class ContactTest {
     }
 
     @Test
-    public void j41ChooseModeReturnsThePeopleAsTheListWritesThem() {
+    public void chooseModeReturnsThePeopleAsTheListWritesThem() {
         Activity home = signedIn("chief", "Chief@123");
         // as the report module asks: rangers, one at most, the current choice preselected
         Activity list = open(home, ARouter.getInstance().build("/MODULE_CONTACT/CONTACT_LIST").withInt("contactType", 1)
@@ -269,7 +269,7 @@ public class ContactTest {
     }
 
     @Test
-    public void j41DetailShowsTheProfileDialsAndCallsOnlineUsers() {
+    public void detailShowsTheProfileDialsAndCallsOnlineUsers() {
         Activity list = AppRun.navigate(signedIn("chief", "Chief@123"), "/MODULE_CONTACT/CONTACT_LIST");
         RecyclerView rlv = list.findViewById(R.id.rlv);
         await("rows", () -> names(rlv).contains("赵护林"));
@@ -303,7 +303,7 @@ public class ContactTest {
     }
 
     @Test
-    public void j42FiveZoneOverviewRoleListsAndPolicies() throws Exception {
+    public void fiveZoneOverviewRoleListsAndPolicies() throws Exception {
         Activity five = AppRun.navigate(signedIn("chief", "Chief@123"), "/MODULE_CONTACT/FIVE_MAIN");
         assertEquals("黄山区林长责任区", text(five.getWindow().getDecorView(), R.id.layoutZone_tvName));
         // overview of zone 1: one county chief, one technician, no police, five rangers, two files, its images
@@ -345,7 +345,7 @@ public class ContactTest {
     }
 
     @Test
-    public void j42ZoneBoardLoadsItsPageFromTheServer() throws Exception {
+    public void zoneBoardLoadsItsPageFromTheServer() throws Exception {
         Activity five = AppRun.navigate(signedIn("chief", "Chief@123"), "/MODULE_CONTACT/FIVE_MAIN");
         click(five.findViewById(R.id.layoutZone_imgRight));
         click(five.findViewById(R.id.btnBoard));

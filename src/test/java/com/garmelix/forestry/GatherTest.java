@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.GatherHandlers;
 import stubserver.StubServer;
 
-/** J44a-J44c: the map survey screens (figure map, list, detail) against the stand-in server and its map service. */
+/** The map survey screens (figure map, list, detail) against the stand-in server and its map service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class GatherTest {
@@ -113,7 +113,7 @@ public class GatherTest {
         return ((BaseQuickAdapter<GatherFigureListBean, ?>) rlv.getAdapter()).getData();
     }
 
-    /** J44a: the chief's figure map, its statistics, zones, search, zoom and layers; a tap selects a figure, which opens. */
+    /** The chief's figure map, its statistics, zones, search, zoom and layers; a tap selects a figure, which opens. */
     @Test
     public void figureMap() {
         AppRun.signIn(server, "chief", "Chief@123");
@@ -185,7 +185,7 @@ public class GatherTest {
         assertFalse("a ranger has no zone row", shows(main, "责任区"));
     }
 
-    /** J44b: the figure list pages by 10, filters by district and number, and opens a figure. */
+    /** The figure list pages by 10, filters by district and number, and opens a figure. */
     @Test
     public void figureList() {
         AppRun.signIn(server, "chief", "Chief@123");
@@ -206,7 +206,7 @@ public class GatherTest {
         assertEquals("6", next.getStringExtra("objectId"));
     }
 
-    /** J44c: a survey changes a dictionary value and the date, then submits; the server keeps it and the list reloads. */
+    /** A survey changes a dictionary value and the date, then submits; the server keeps it and the list reloads. */
     @Test
     public void surveyFigure() throws Exception {
         AppRun.signIn(server, "ranger", "Ranger@123");

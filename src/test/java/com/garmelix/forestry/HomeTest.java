@@ -59,7 +59,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.HomeHandlers;
 import stubserver.StubServer;
 
-/** The home module's jobs (J17-J26) through its real screens, against the stand-in server. */
+/** The home module's jobs through its real screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;

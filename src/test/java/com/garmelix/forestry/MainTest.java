@@ -57,7 +57,7 @@ import stubserver.MainHandlers;
 import stubserver.PersonHandlers;
 import stubserver.StubServer;
 
-/** J8: the main screen from the launcher intent, its tabs and its background work, against the stand-in server. */
+/** The main screen from the launcher intent, its tabs and its background work, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private final TestScheduler clock = new TestScheduler();

@@ -69,7 +69,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J43a-J43f: the patrol module's screens, its patrol service and Room against the stand-in server and location fixes. */
+/** The patrol module's screens, its patrol service and Room against the stand-in server and location fixes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PatrolTest {
@@ -214,7 +214,7 @@ public class PatrolTest {
     // ---- the jobs
 
     @Test
-    public void j43aAreaShowsTheServersCountsAndOpensItsScreens() {
+    public void areaShowsTheServersCountsAndOpensItsScreens() {
         Activity from = ranger();
         // the position the main screen uploaded is the ranger's point on the online layer
         call("/api-patrol/app/patrol/forester/uploadLocation",
@@ -262,7 +262,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43bHomeShowsTheDailyCardFromRoomAndThePendingTasks() {
+    public void homeShowsTheDailyCardFromRoomAndThePendingTasks() {
         Activity from = ranger();
         PatrolInfoData daily = new PatrolInfoData("u1", "d1", "1001", "张护林", 0, 1, "日常巡护", 1, "1", "0",
                 "2025-06-05 08:00", "", "", 0, "", "0", "", "", "");
@@ -277,7 +277,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43cdLivePatrolRecordsTheTrackAndEndsWithTheUpload() {
+    public void livePatrolRecordsTheTrackAndEndsWithTheUpload() {
         // about 111 m north each fix: four moves make some 445 m
         Activity patrol = patrol(ranger(), new double[][]{{30.100, 118.1}, {30.101, 118.1}, {30.102, 118.1}, {30.103, 118.1}, {30.104, 118.1}}, 130);
         PatrolInfoData track = stored("-1");
@@ -319,7 +319,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43cPauseOnBackContinueTheUnfinishedTrackAndTerminateOnLongPress() {
+    public void pauseOnBackContinueTheUnfinishedTrackAndTerminateOnLongPress() {
         Activity from = ranger();
         Activity patrol = patrol(from, new double[][]{{30.100, 118.1}, {30.101, 118.1}}, 30);
         String taskId = dailyTaskId();
@@ -344,7 +344,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43eTaskDetailLocusAndRecordListWithItsDateRange() {
+    public void taskDetailLocusAndRecordListWithItsDateRange() {
         Activity from = ranger();
         Activity detail = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_DETAIL")
                 .withString("id", "p4").withString("personId", "1001"));
@@ -377,7 +377,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43eStatisticsOfAYearFromTheRecords() {
+    public void statisticsOfAYearFromTheRecords() {
         Activity stats = open(ranger(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_STATISTICS")
                 .withInt("patrolType", 1).withInt("statisticsType", 1).withString("personId", "1001"));
         tap(stats.findViewById(R.id.tvYear));
@@ -398,7 +398,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43eIssueTakesThePersonsFromTheContactListAndTheTaskListShowsIt() throws Exception {
+    public void issueTakesThePersonsFromTheContactListAndTheTaskListShowsIt() throws Exception {
         AppRun.signIn(server, "chief", "Chief@123");
         Activity issue = open(host(), ARouter.getInstance().build("/MODULE_PATROL/PATROL_TASK_ISSUE").withInt("patrolType", 1));
         tap(issue.findViewById(R.id.issue_person));
@@ -465,7 +465,7 @@ public class PatrolTest {
     }
 
     @Test
-    public void j43fOlderFlowRunsFromItsRoutesThroughTheAndriodEndpoints() {
+    public void olderFlowRunsFromItsRoutesThroughTheAndriodEndpoints() {
         Activity from = ranger();
         Activity main = open(from, ARouter.getInstance().build("/MODULE_PATROL/PATROL_MAIN")
                 .withLong("taskId", 1).withLong("taskIdMain", 1).withString("taskType", "1"));

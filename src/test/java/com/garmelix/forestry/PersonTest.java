@@ -58,7 +58,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J9-J16 and account security, from the "My" tab through the real screens against the stand-in server. */
+/** The "My" tab's screens and account security, through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50, push (module_push): what the app's MessageReceiver does with each push the push service delivers. */
+/** Push (module_push): what the app's MessageReceiver does with each push the push service delivers. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String RINGING = AlirtcTest.VIEW + "AliRingingActivity";

@@ -62,7 +62,7 @@ import stubserver.HomeHandlers;
 import stubserver.StubServer;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** J45-J48: the report module's screens against the stand-in server. */
+/** The report module's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ReportTest {
@@ -124,7 +124,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j45IncidentReportWithPlacePickedBySearch() throws Exception {
+    public void incidentReportWithPlacePickedBySearch() throws Exception {
         Activity main = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_MAIN");
         tap(main.findViewById(R.id.ivIncident));
         Activity incident = next("ReportIncidentActivity");
@@ -160,7 +160,7 @@ public class ReportTest {
 
     /** A location fix without a city leaves the place picker working, searching in the city it had. */
     @Test
-    public void j45PlacePickerTakesAFixWithoutACity() {
+    public void placePickerTakesAFixWithoutACity() {
         LocationClient.setMockLocation(fix(31.7400, 117.0400, "紫蓬镇"));
         Activity main = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_MAIN");
         tap(main.findViewById(R.id.ivIncident));
@@ -174,7 +174,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j45FireNearAnOpenFireAsksFirstThenReports() {
+    public void fireNearAnOpenFireAsksFirstThenReports() {
         LocationClient.setMockLocation(fix(30.1200, 118.2500, "谭家桥镇东黄山脚"));
         Activity main = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_MAIN");
         tap(main.findViewById(R.id.ivFire));
@@ -198,7 +198,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j45EditAfterWithdrawingSendsTheEventAgain() {
+    public void editAfterWithdrawingSendsTheEventAgain() {
         LocationClient.setMockLocation(fix(30.0790, 118.1570, "汤口镇山岔村后山"));
         Activity d = detail(as("ranger", "Ranger@123"), "s1");
         settle(() -> d.findViewById(R.id.tvCancel).getVisibility() == View.VISIBLE);
@@ -216,7 +216,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j46MyRecordsAndTheirDetail() {
+    public void myRecordsAndTheirDetail() {
         Activity records = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_RECORDS");
         settle(() -> shows(records, "汤口镇山岔村后山") && shows(records, "汤口镇芳村林场"));
         assertTrue(AppRun.texts(records).contains("谭家桥镇东黄山"));
@@ -239,7 +239,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j47ManagerDisposesCompletesAndPublishes() {
+    public void managerDisposesCompletesAndPublishes() {
         Activity list = AppRun.navigate(as("chief", "Chief@123"), "/MODULE_REPORT/REPORT_LIST");
         settle(() -> shows(list, "汤口镇山岔村后山") && shows(list, "汤口镇寨西村"));
         tap(list.findViewById(R.id.tv_statistics));
@@ -272,7 +272,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j47RepeatsAndContinuedReports() {
+    public void repeatsAndContinuedReports() {
         Activity host = as("chief", "Chief@123");
         Activity repeats = open(host, ARouter.getInstance().build("/MODULE_REPORT/REPORT_REPEAT_LIST").withString("exceptionId", "s3"));
         settle(() -> shows(repeats, "汤口镇山岔村后山"));
@@ -293,7 +293,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j47CheckTaskGoesToThePersonChosenFromContacts() {
+    public void checkTaskGoesToThePersonChosenFromContacts() {
         Activity d = detail(as("chief", "Chief@123"), "s3");
         settle(() -> d.findViewById(R.id.tvOperate).getVisibility() == View.VISIBLE);
         tap(d.findViewById(R.id.tvOperate));
@@ -322,7 +322,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j48StatisticsOfTheYearByMonth() {
+    public void statisticsOfTheYearByMonth() {
         Activity stats = AppRun.navigate(as("ranger", "Ranger@123"), "/MODULE_REPORT/REPORT_STATISTICS");
         // the current year's answer first, so that it can't land after the chosen year's
         settle(() -> shows(stats, Calendar.getInstance().get(Calendar.YEAR) + " ")
@@ -337,7 +337,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j48VideoPreviewPlaysTheStoredFile() throws Exception {
+    public void videoPreviewPlaysTheStoredFile() throws Exception {
         Activity host = as("ranger", "Ranger@123");
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api-global-oss/minio/upload?bucketName=event").openConnection();
         http.setRequestMethod("POST");

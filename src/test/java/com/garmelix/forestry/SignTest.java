@@ -76,7 +76,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** module_sign: J27 calendar, J28 sign in, J29 statistics, through the real screens against the stand-in server. */
+/** module_sign: calendar, sign in, statistics, through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
     private static final String ADDRESS = "安徽省黄山市黄山区汤口镇山岔村护林站";
@@ -98,7 +98,7 @@ public class SignTest {
     }
 
     @Test
-    public void j27CalendarShowsSignedDaysCountAndDayDetail() throws Exception {
+    public void calendarShowsSignedDaysCountAndDayDetail() throws Exception {
         // today's sign-in with a photo, made through the server's own endpoints
         JsonObject upload = api("POST", "/api-global-oss/minio/upload?bucketName=signin", png());
         String imagePath = upload.getAsJsonArray("data").get(0).getAsJsonObject().get("url").getAsString();
@@ -140,7 +140,7 @@ public class SignTest {
     }
 
     @Test
-    public void j28SignInWithAddressRemarkAndPhotoMarksTodayOnTheCalendar() throws Exception {
+    public void signInWithAddressRemarkAndPhotoMarksTodayOnTheCalendar() throws Exception {
         Activity sign = open("/MODULE_SIGN/SIGN_MAIN", SignActivity.class);
         waitFor(() -> shown(sign, R.id.tvSign) && !text(sign, R.id.tvSignDays).isEmpty());
         int before = Integer.parseInt(text(sign, R.id.tvSignDays));
@@ -189,7 +189,7 @@ public class SignTest {
     }
 
     @Test
-    public void j28WithoutAnAddressNothingIsSent() throws Exception {
+    public void withoutAnAddressNothingIsSent() throws Exception {
         Activity index = open("/MODULE_SIGN/SIGN_INDEX", SignIndexActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         index.findViewById(R.id.layoutSign).performClick();
@@ -205,7 +205,7 @@ public class SignTest {
     }
 
     @Test
-    public void j29StatisticsOfAYearFromTheStoredSignIns() throws Exception {
+    public void statisticsOfAYearFromTheStoredSignIns() throws Exception {
         Activity stats = open("/MODULE_SIGN/SIGN_STATISTICS", SignStatisticsActivity.class);
         TextView year = stats.findViewById(R.id.tvYear);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + " ", year.getText().toString());

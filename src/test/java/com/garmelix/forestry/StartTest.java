@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J1 start and J2 guide, from the manifest's launcher intent through the real App. */
+/** Start and guide, from the manifest's launcher intent through the real App. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String GUIDE = "com.garmelix.forestranger.module_main.view.GuidePageActivity";

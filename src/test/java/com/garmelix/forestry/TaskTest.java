@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J34-J37 and "my tasks": the task module's screens against the stand-in server (on a tall screen, so lists show whole). */
+/** The task module's screens, "my tasks" among them, against the stand-in server (on a tall screen, so lists show whole). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class TaskTest {

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J30 weekly skill list, J31 search and J32 detail, against the stand-in server's articles. */
+/** Weekly skill list, search and detail, against the stand-in server's articles. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekSkillTest {
     private StubServer server;
