@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -213,6 +214,8 @@ public class ReportTest {
         submit(edit);
         settle(() -> event("s1").get("handleState").getAsInt() == 0);
         assertEquals("暴雨冲毁林道护坡约20米", event("s1").get("exceptionContent").getAsString());
+        // The success dialog shows, and the detail's reload after the edit has ended.
+        settle(() -> !dialog().isShowing() && ShadowDialog.getShownDialogs().stream().anyMatch(x -> shows(x, "上报成功")));
     }
 
     @Test
