@@ -140,23 +140,7 @@ class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteList
                     .build(this, "/MODULE_REPORT/REPORT_FIRE_CHECK")
                     .navigation(REQUEST_FIRE_CHECK_CODE)
             } else {
-                showLoading(getString(R.string.base_uploading))
-                // Earlier URLs are cleared only at the start of a fresh pass. If an upload failed
-                // and uploadIndex stayed at 1 or 2, resubmitting resumes from that category and
-                // keeps the URLs already gathered. Any change to the selection resets uploadIndex
-                // to 0, so everything is uploaded again.
-                if (uploadIndex == 0) {
-                    imgList.clear()
-                    videoList.clear()
-                    audioList.clear()
-                }
-                // With no media selected, no upload round trip is needed and the report is sent
-                // directly.
-                if (selectedImage.isNullOrEmpty() && selectedVideo.isNullOrEmpty() && selectedAudio.isNullOrEmpty()) {
-                    reportInfo()
-                } else {
-                    uploadFile()
-                }
+                uploadAndReport()
             }
         }
 
@@ -254,6 +238,27 @@ class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteList
         mFileAdpater?.setList(list)
     }
 
+    /** Uploads the selected media, then reports; after a clean check or "continue" on the check screen. */
+    private fun uploadAndReport() {
+        showLoading(getString(R.string.base_uploading))
+        // Earlier URLs are cleared only at the start of a fresh pass. If an upload failed
+        // and uploadIndex stayed at 1 or 2, resubmitting resumes from that category and
+        // keeps the URLs already gathered. Any change to the selection resets uploadIndex
+        // to 0, so everything is uploaded again.
+        if (uploadIndex == 0) {
+            imgList.clear()
+            videoList.clear()
+            audioList.clear()
+        }
+        // With no media selected, no upload round trip is needed and the report is sent
+        // directly.
+        if (selectedImage.isNullOrEmpty() && selectedVideo.isNullOrEmpty() && selectedAudio.isNullOrEmpty()) {
+            reportInfo()
+        } else {
+            uploadFile()
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
@@ -261,18 +266,7 @@ class ReportFireActivity : BaseActivity<ReportViewModel>(), LocalMediaDeleteList
                 if (requestCode == REQUEST_FIRE_CHECK_CODE) {
                     val isContinue = data.getBooleanExtra("isContinue", false)
                     if (isContinue) {
-                        // Uploads the selected media first, as the direct path does, then reports.
-                        showLoading(getString(R.string.base_uploading))
-                        if (uploadIndex == 0) {
-                            imgList.clear()
-                            videoList.clear()
-                            audioList.clear()
-                        }
-                        if (selectedImage.isNullOrEmpty() && selectedVideo.isNullOrEmpty() && selectedAudio.isNullOrEmpty()) {
-                            reportInfo()
-                        } else {
-                            uploadFile()
-                        }
+                        uploadAndReport()
                     }
                 } else if (requestCode == REQUEST_LOCATION_CODE) {
                     val mPoiSearchResult = data.getParcelableExtra<PoiSearchResult>("addressResult")
