@@ -18,12 +18,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garmelix.forestranger.module_circle.R;
+import com.garmelix.forestranger.module_circle.viewmodel.BookViewModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -131,11 +133,16 @@ public class CircleTest {
 
     /** Clicks the row of the list that shows this text. */
     static void clickRow(RecyclerView list, String text) {
+        row(list, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the list that shows this text. */
+    static View row(RecyclerView list, String text) {
         View v = find(list, text);
         assertNotNull(text + " is not shown", v);
         while (v.getParent() != list) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return v;
     }
 
     @Test
@@ -218,6 +225,39 @@ public class CircleTest {
         assertEquals("1001", call.getStringExtra("RTC_USERID"));
         assertEquals("张护林", call.getStringExtra("RTC_NAME"));
         assertEquals("13800000001", call.getStringExtra("RTC_PHONE"));
+    }
+
+    @Test
+    public void membersLandUnderTheirOwnDepartmentOpenWithTheirDataAndANewViewBuildsTheTreeOnce() {
+        Activity a = openBook();
+        // a search leaves the tree's members out of the member list
+        ((EditText) a.findViewById(R.id.etSearch)).setText("林长");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // clickNoRepeat's interval
+        a.findViewById(R.id.tvSearch).performClick();
+        waitFor(() -> rows(a, R.id.rvList).equals(Arrays.asList("李林长", "13800000002", "黄山区林长办")));
+        ((EditText) a.findViewById(R.id.etSearch)).setText("");
+        clickRow(a, R.id.treeNodeView, "黄山区林业局");
+        clickRow(a, R.id.treeNodeView, "汤口林业站");
+        // two departments asked for before either answers
+        RecyclerView tree = a.findViewById(R.id.treeNodeView);
+        View first = row(tree, "山岔村护林队"), second = row(tree, "芳村村护林队");
+        first.performClick();
+        second.performClick();
+        waitFor(() -> rows(a, R.id.treeNodeView).containsAll(Arrays.asList("张护林", "赵山林", "孙芳")));
+        assertEquals(Arrays.asList("黄山区林业局", "汤口林业站", "山岔村护林队", "张护林", "13800000001", "赵山林",
+                "13800000004", "芳村村护林队", "孙芳", "13800000005", "黄山区林长办"), rows(a, R.id.treeNodeView));
+        clickRow(a, R.id.treeNodeView, "张护林");
+        Activity detail = AppRun.start(AppRun.nextStarted(3000));
+        assertTrue(AppRun.texts(detail).contains("zhang@example.com"));
+
+        // the page's view made again (as a pager does): the tree once, from the answers of the new view
+        Fragment book = ((AppCompatActivity) a).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        int[] answers = {0};
+        new ViewModelProvider(book).get(BookViewModel.class).getQueryByConditionResult().observeForever(x -> answers[0]++);
+        book.getParentFragmentManager().beginTransaction().detach(book).commitNow();
+        book.getParentFragmentManager().beginTransaction().attach(book).commitNow();
+        waitFor(() -> answers[0] == 2);
+        assertEquals(Arrays.asList("黄山区林业局"), rows(a, R.id.treeNodeView));
     }
 
     /** Clicks the row of the open popup (the window's top view) that shows this text. */

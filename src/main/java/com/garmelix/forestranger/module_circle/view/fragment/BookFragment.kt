@@ -54,6 +54,7 @@ class BookFragment: BaseFragment<BookViewModel>() {
     private var mAdapterNode: NodeAdapter? = null
 
     private val mListAll: MutableList<Book> = ArrayList()
+    private val mListMember: MutableList<Book> = ArrayList()
     private var mAdapterAll: BookAdapter? = null
 
     override fun layoutId(): Int {
@@ -90,9 +91,8 @@ class BookFragment: BaseFragment<BookViewModel>() {
                     // A node with no children has not loaded its members yet, so it queries them
                     // by id. A node that already has children only toggles.
                     if (treeNode.childCount == 0) {
-                        // curTreeNode must be set before the query, because the members result
-                        // observer attaches its new nodes to whatever curTreeNode is when the
-                        // result arrives.
+                        // The members result observer attaches each member to the department
+                        // of its orgId, or to curTreeNode when the member has none.
                         curTreeNode = treeNode
                         treeNode.value?.id?.let { it1 -> vm.queryByConditionList(it1) }
                         mAdapter?.expandOrCollapseTreeNode(treeNode)
@@ -181,8 +181,8 @@ class BookFragment: BaseFragment<BookViewModel>() {
                 }
 
                 holder.convertView.setOnClickListener{
-                    // The book is looked up in the current search results. If it is not there,
-                    // null is passed on as dateBean.
+                    // The book is looked up in the current search results, then in the loaded
+                    // department members. If it is in neither, null is passed on as dateBean.
                     val book = treeNode.value?.id?.let { getCurBook(it) }
                     var strUnit = ""
                     val listUnit = mAdapter?.getTreeNodeList(treeNode) as MutableList<TreeNode<BookLevel>>
@@ -289,10 +289,10 @@ class BookFragment: BaseFragment<BookViewModel>() {
     }
 
     /**
-     * Returns the first book in mListAll with a matching non-null id, or null.
+     * Returns the first book in mListAll, then in mListMember, with a matching non-null id, or null.
      */
     private fun getCurBook(id: Long): Book? {
-        mListAll.forEach { book ->
+        (mListAll + mListMember).forEach { book ->
             if (book.id != null && book.id == id) return book
         }
         return null
@@ -305,10 +305,11 @@ class BookFragment: BaseFragment<BookViewModel>() {
     }
 
     private fun initListener() {
-        vm.queryByConditionResult.observe(this){
+        vm.queryByConditionResult.observe(viewLifecycleOwner){
+            // Each emission replaces the tree in mList.
+            mList.clear()
             it.forEach { bookLevelList ->
                 val treeNodeLevel1 = TreeNode<BookLevel>(bookLevelList)
-                // Each emission appends to mList. Nothing here clears it.
                 mList.add(treeNodeLevel1)
                 // Levels one to four must each have a non-null children list, or this throws.
                 // Children below level five are not turned into nodes.
@@ -332,13 +333,17 @@ class BookFragment: BaseFragment<BookViewModel>() {
             mAdapter?.refreshTreeNode()
         }
 
-        vm.queryByConditionResultList.observe(this){
+        vm.queryByConditionResultList.observe(viewLifecycleOwner){
+            mListMember.addAll(it)
             it.forEach { book ->
+                // A member goes under its own department (orgId), so a late answer does not land
+                // under a department tapped after it was asked for.
+                val parent = book.orgId?.let { orgId -> getTreeNode(orgId.toLong()) } ?: curTreeNode
                 val bookLevel = BookLevel()
                 bookLevel.id = book.id
-                // With no curTreeNode, parentId stays null and addChild below is skipped, so the
+                // With no parent, parentId stays null and addChild below is skipped, so the
                 // member is not shown in the tree.
-                bookLevel.parentId = curTreeNode?.value?.id
+                bookLevel.parentId = parent?.value?.id
                 bookLevel.label = book.realname
                 bookLevel.isUnit = false
                 bookLevel.picPath = book.picPath
@@ -350,12 +355,12 @@ class BookFragment: BaseFragment<BookViewModel>() {
                 // Members are marked as not a unit, which sets them apart from the department
                 // nodes built from queryByConditionResult.
                 treeNode.isUnit = false
-                curTreeNode?.addChild(treeNode)
+                parent?.addChild(treeNode)
             }
             mAdapter?.refreshTreeNode()
         }
 
-        vm.queryByConditionResultListAll.observe(this){
+        vm.queryByConditionResultListAll.observe(viewLifecycleOwner){
             setDate(it)
         }
 
