@@ -32,10 +32,13 @@ import com.garmelix.forestranger.module_base.bus.RxBus;
 import com.garmelix.forestranger.module_base.event.BDLocationEvent;
 import com.baidu.location.LocationClient;
 import com.garmelix.forestranger.module_home.R;
+import com.garmelix.forestranger.module_home.widget.HomeReplayPopup;
+import com.garmelix.forestranger.module_home.widget.HomeSharePopup;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.lxj.xpopup.XPopup;
 import com.orhanobut.logger.LogAdapter;
 import com.orhanobut.logger.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -444,6 +447,23 @@ public class HomeTest {
         Activity web = AppRun.start(open);
         WebView view = web.findViewById(com.garmelix.forestranger.module_base.R.id.x5WebView);
         assertEquals(open.getStringExtra("link"), shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sharePopupShowsAndTheReplyPopupConfirmsFromItsConfirmControl() {
+        Activity host = blank();
+        new XPopup.Builder(host).asCustom(new HomeSharePopup(host)).show();
+        assertTrue(shows(host, "分享"));
+        int[] confirmed = {0};
+        HomeReplayPopup reply = new HomeReplayPopup(host, () -> confirmed[0]++);
+        new XPopup.Builder(host).asCustom(reply).show();
+        reply.findViewById(R.id.tvCancel).performClick();
+        assertEquals(0, confirmed[0]);
+        assertFalse(shows(host, "是否确认回执该公告？"));
+        new XPopup.Builder(host).asCustom(reply).show();
+        reply.findViewById(R.id.tvSure).performClick();
+        assertEquals(1, confirmed[0]);
+        assertFalse(shows(host, "是否确认回执该公告？"));
     }
 
     /** The banner's first page, once its pager has one. */

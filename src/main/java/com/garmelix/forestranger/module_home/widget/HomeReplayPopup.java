@@ -46,12 +46,12 @@ public class HomeReplayPopup extends CenterPopupView implements View.OnClickList
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // tvSure only closes the popup. The listener fires only from tvCancel, before dismiss, and
+        // tvCancel only closes the popup. The listener fires only from tvSure, before dismiss, and
         // must be non-null by then.
         if (id == R.id.tvSure) {
+            onOKClickListener.onOKClickListener();
             dismiss();
         } else if (id == R.id.tvCancel) {
-            onOKClickListener.onOKClickListener();
             dismiss();
         }
     }

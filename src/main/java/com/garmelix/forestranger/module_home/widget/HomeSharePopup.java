@@ -40,6 +40,8 @@ public class HomeSharePopup extends CenterPopupView implements View.OnClickListe
     }
 
     private void initView() {
+        tv_confirm = findViewById(R.id.tv_confirm);
+        tv_cancel = findViewById(R.id.tv_cancel);
         tv_confirm.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);
 
