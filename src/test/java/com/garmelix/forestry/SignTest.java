@@ -21,23 +21,28 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmelix.forestranger.module_base.adapter.FileNetAdapter;
 import com.garmelix.forestranger.module_libs.util.LocationUtils;
 import com.garmelix.forestranger.module_sign.R;
 import com.garmelix.forestranger.module_sign.view.SignActivity;
 import com.garmelix.forestranger.module_sign.view.SignIndexActivity;
 import com.garmelix.forestranger.module_sign.view.SignStatisticsActivity;
+import com.garmelix.forestranger.module_sign.viewmodel.SignViewModel;
 import com.garmelix.forestranger.module_sign.widget.sign.DPCManager;
 import com.garmelix.forestranger.module_sign.widget.sign.DPDecor;
 import com.garmelix.forestranger.module_sign.widget.sign.DPInfo;
 import com.garmelix.forestranger.module_sign.widget.sign.DPLManager;
 import com.garmelix.forestranger.module_sign.widget.sign.DPMode;
 import com.garmelix.forestranger.module_sign.widget.sign.MonthView;
+import com.garmelix.forestranger.module_sign.widget.sign.SignDatePicker;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -234,6 +239,12 @@ public class SignTest {
         List<Float> bars = new ArrayList<>();
         for (BarEntry e : chart.getData().getDataSets().get(0).getValues()) bars.add(e.getY());
         assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 0f, 0f, 0f, 1f), bars);
+
+        // an empty answer leaves neither the total nor the rows of the year before
+        new ViewModelProvider((ViewModelStoreOwner) stats).get(SignViewModel.class).getSignStatisticsBean().setValue(new ArrayList<>());
+        waitFor(() -> AppRun.texts(stats).contains("0天"));
+        assertFalse(AppRun.texts(stats).contains("3天"));
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
     @Test
@@ -274,6 +285,21 @@ public class SignTest {
         view.setOnDatePickedListener(picked::add);
         tapDay(view, 2026, 3, 9);
         assertEquals(Collections.singletonList("2026-03-09"), picked);
+
+        // in multiple mode the picker reports the selected days; a second tap takes a day out
+        SignDatePicker picker = new SignDatePicker(AppRun.app());
+        picker.setMode(DPMode.MULTIPLE);
+        List<List<String>> selected = new ArrayList<>();
+        picker.setOnDateSelectedListener(selected::add);
+        MonthView grid = (MonthView) picker.getChildAt(2);
+        grid.setDate(2026, 3);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        grid.layout(0, 0, grid.getMeasuredWidth(), grid.getMeasuredHeight());
+        tapDay(grid, 2026, 3, 9);
+        tapDay(grid, 2026, 3, 12);
+        tapDay(grid, 2026, 3, 9);
+        assertEquals(Arrays.asList(Collections.singletonList("2026-03-09"), Arrays.asList("2026-03-09", "2026-03-12"),
+                Collections.singletonList("2026-03-12")), selected);
     }
 
     /**

@@ -153,8 +153,9 @@ class SignStatisticsActivity :
                 mItemAdapter?.setList(it)
                 setChartData(it)
             } else {
-                // A null or empty result only hides the chart; the total and the list are not
-                // touched here.
+                // A null or empty result zeroes the total, empties the list and hides the chart.
+                mDatabind.totalNum = mTotal.toString()
+                mItemAdapter?.setList(null)
                 chart.visibility = View.GONE
             }
         }

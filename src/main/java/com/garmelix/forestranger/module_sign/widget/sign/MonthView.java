@@ -8,12 +8,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * The grid of one month: 6 weeks of 7 days from Sunday, under SignDatePicker's weekday titles. Today
- * and the picked day get a circle, decorated days (DPCManager) are drawn by the DPDecor. In SINGLE
- * mode a tap on a day picks it; with scrolling on, a horizontal swipe moves a month.
+ * and the picked or selected days get a circle, decorated days (DPCManager) are drawn by the DPDecor. In
+ * SINGLE mode a tap on a day picks it; in MULTIPLE mode a tap adds the day to the selected days or
+ * takes it out; with scrolling on, a horizontal swipe moves a month.
  */
 public class MonthView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -21,12 +24,14 @@ public class MonthView extends View {
     private final DPTManager mTManager = DPTManager.getInstance();
     private int year, month;
     private String picked;
+    private final List<String> selected = new ArrayList<>();
     private DPDecor decor;
     private DPMode mode = DPMode.NONE;
     private boolean festivalDisplay = true, todayDisplay = true, holidayDisplay = true, deferredDisplay = true;
     private boolean isScroll;
     private float downX, downY;
     private SignDatePicker.OnDatePickedListener onDatePickedListener;
+    private SignDatePicker.OnDateSelectedListener onDateSelectedListener;
     private OnDateChangeListener onDateChangeListener;
     private OnDateScrollChangeListener onDateScrollChangeListener;
 
@@ -103,6 +108,10 @@ public class MonthView extends View {
         this.onDatePickedListener = onDatePickedListener;
     }
 
+    public void setOnDateSelectedListener(SignDatePicker.OnDateSelectedListener onDateSelectedListener) {
+        this.onDateSelectedListener = onDateSelectedListener;
+    }
+
     public void setOnDateChangeListener(OnDateChangeListener onDateChangeListener) {
         this.onDateChangeListener = onDateChangeListener;
     }
@@ -136,7 +145,7 @@ public class MonthView extends View {
                     paint.setColor(mTManager.colorToday());
                     canvas.drawCircle(rect.centerX(), rect.centerY(), radius, paint);
                 }
-                if (dateOf(day).equals(picked)) {
+                if (dateOf(day).equals(picked) || selected.contains(dateOf(day))) {
                     paint.setColor(mTManager.colorBGCircle());
                     canvas.drawCircle(rect.centerX(), rect.centerY(), radius, paint);
                 }
@@ -163,7 +172,7 @@ public class MonthView extends View {
             float dx = event.getX() - downX, dy = event.getY() - downY;
             if (Math.abs(dx) > touchSlop * 3 || Math.abs(dy) > touchSlop * 3) {
                 if (isScroll) scrolled(dx, dy);
-            } else if (mode == DPMode.SINGLE && getWidth() > 0) {
+            } else if (mode != DPMode.NONE && getWidth() > 0) {
                 pick(event.getX(), event.getY());
             }
         }
@@ -192,6 +201,12 @@ public class MonthView extends View {
         int row = Math.min(DPCManager.ROWS - 1, (int) (y / (getHeight() / DPCManager.ROWS)));
         DPInfo day = DPCManager.getInstance().obtainDPInfo(year, month)[row][column];
         if (day.strG.isEmpty()) return;
+        if (mode == DPMode.MULTIPLE) {
+            if (!selected.remove(dateOf(day))) selected.add(dateOf(day));
+            invalidate();
+            if (onDateSelectedListener != null) onDateSelectedListener.onDateSelected(new ArrayList<>(selected));
+            return;
+        }
         picked = dateOf(day);
         invalidate();
         if (onDatePickedListener != null) onDatePickedListener.onDatePicked(picked);

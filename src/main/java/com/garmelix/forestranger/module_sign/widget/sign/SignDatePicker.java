@@ -296,13 +296,13 @@ public class SignDatePicker extends LinearLayout {
     }
 
     public void setOnDateSelectedListener(OnDateSelectedListener onDateSelectedListener) {
-        // Call setMode(DPMode.MULTIPLE) before this, or a RuntimeException is thrown. The listener
-        // is kept on this view, not handed to monthView.
+        // Call setMode(DPMode.MULTIPLE) before this, or a RuntimeException is thrown.
         if (monthView.getDPMode() != DPMode.MULTIPLE) {
             throw new RuntimeException(
                     "Current DPMode does not MULTIPLE! Please call setMode set DPMode to MULTIPLE!");
         }
         this.onDateSelectedListener = onDateSelectedListener;
+        monthView.setOnDateSelectedListener(onDateSelectedListener);
     }
 
     /**
