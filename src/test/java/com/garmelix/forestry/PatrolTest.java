@@ -22,10 +22,13 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.baidu.location.LocationClient;
 import com.esri.arcgisruntime.data.ServiceFeatureTable;
 import com.esri.arcgisruntime.layers.FeatureLayer;
@@ -35,6 +38,8 @@ import com.garmelix.forestranger.module_base.manage.WebSocketManager;
 import com.garmelix.forestranger.module_dao.room.bean.PatrolInfoData;
 import com.garmelix.forestranger.module_dao.room.manager.PatrolInfoManager;
 import com.garmelix.forestranger.module_patrol.R;
+import com.garmelix.forestranger.module_patrol.data.PatrolStatisticsBean;
+import com.garmelix.forestranger.module_patrol.viewmodel.PatrolTaskViewModel;
 import com.garmelix.forestranger.module_patrol.service.PatrolService;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 import com.google.gson.JsonElement;
@@ -385,6 +390,12 @@ public class PatrolTest {
         settle(() -> text(stats, R.id.tvYear).startsWith("2025"));
         settle(() -> shows(stats, "5.05km"));
         assertTrue(shows(stats, "2h30min0s"));
+        // an answer without months leaves no rows of the year before
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) stats.findViewById(R.id.rlv)).getAdapter();
+        assertFalse(rows.getData().isEmpty());
+        new ViewModelProvider((ViewModelStoreOwner) stats).get(PatrolTaskViewModel.class).getStatisticsBean()
+                .setValue(new PatrolStatisticsBean(null, null, null, null, null, null));
+        assertTrue(rows.getData().isEmpty());
     }
 
     /** The points of the polylines the map's overlays hold. */

@@ -21,6 +21,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,9 +32,12 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmelix.forestranger.module_libs.util.LocationUtils;
 import com.garmelix.forestranger.module_report.R;
 import com.garmelix.forestranger.module_report.data.ReportFireBean;
+import com.garmelix.forestranger.module_report.view.fragment.ReportStatisticsEventFragment;
+import com.garmelix.forestranger.module_report.viewmodel.ReportViewModel;
 import com.github.mikephil.charting.charts.BarChart;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 import com.google.gson.JsonObject;
@@ -248,6 +255,7 @@ public class ReportTest {
         tap(list.findViewById(R.id.tv_statistics));
         Activity zoneStats = next("ReportStatisticsEventActivity");
         settle(() -> ((BarChart) zoneStats.findViewById(R.id.chart)).getData() != null);
+        assertEmptiedByAnEmptyAnswer((ViewModelStoreOwner) zoneStats, zoneStats.findViewById(R.id.rlv));
 
         Activity d = detail(list, "s1");
         settle(() -> d.findViewById(R.id.tvOperate).getVisibility() == View.VISIBLE);
@@ -337,6 +345,17 @@ public class ReportTest {
         // June 2025: s1 waits, s3 (a fire waiting for its alarm) counts as waiting too
         settle(() -> chart.getData() != null && chart.getData().getDataSets().get(0).getValues().get(5).getY() == 2f);
         assertEquals(3, chart.getData().getDataSets().size());
+        Fragment months = ((FragmentActivity) stats).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReportStatisticsEventFragment).findFirst().get();
+        assertEmptiedByAnEmptyAnswer(months, months.requireView().findViewById(R.id.rlv));
+    }
+
+    /** An empty answer for the next choice leaves none of the shown rows. */
+    private static void assertEmptiedByAnEmptyAnswer(ViewModelStoreOwner screen, RecyclerView list) {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertFalse(rows.getData().isEmpty());
+        new ViewModelProvider(screen).get(ReportViewModel.class).getEventStatisticsList().setValue(new ArrayList<>());
+        assertTrue(rows.getData().isEmpty());
     }
 
     @Test

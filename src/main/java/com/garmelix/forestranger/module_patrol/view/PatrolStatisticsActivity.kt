@@ -257,6 +257,7 @@ class PatrolStatisticsActivity :
                 mDatabind.countBean = it
                 //统计列表
                 if (it.monthCensus.isNullOrEmpty()) {
+                    mItemAdapter?.setList(null)
                     findViewById<LinearLayout>(R.id.layoutChartLegend).visibility = View.GONE
                     findViewById<BarChart>(R.id.chart).visibility = View.GONE
                 } else {

@@ -251,6 +251,7 @@ class ReportStatisticsEventActivity :
                 mItemAdapter?.setList(data)
                 setChartData(data)
             } else {
+                mItemAdapter?.setList(null)
                 findViewById<LinearLayout>(R.id.layoutChartLegend).visibility = View.GONE
                 findViewById<BarChart>(R.id.chart).visibility = View.GONE
             }

@@ -211,9 +211,10 @@ class ReportStatisticsEventFragment : BaseFragment<ReportViewModel>(),
         }
 
         vm.eventStatisticsList.observe(this) {
-            // Null or empty results hide the chart and its legend. setChartData shows them again
-            // when data arrives.
+            // Null or empty results empty the list and hide the chart and its legend. setChartData
+            // shows them again when data arrives.
             if (it.isNullOrEmpty()) {
+                mItemAdapter?.setList(null)
                 layoutChartLegend.visibility = View.GONE
                 chart.visibility = View.GONE
             } else {
