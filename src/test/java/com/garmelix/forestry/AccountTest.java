@@ -25,6 +25,8 @@ import com.garmelix.forestranger.module_login.view.RegisterActivity;
 import com.garmelix.forestranger.module_utils.CacheUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -155,6 +157,12 @@ public class AccountTest {
         assertEquals("1001", ForestRanger.INSTANCE.getUserId());
         assertEquals("ranger", CacheUtil.INSTANCE.getMMKV().decodeString("login_name", ""));
         assertEquals("Ranger@123", CacheUtil.INSTANCE.getMMKV().decodeString("login_pwd", ""));
+        assertEquals("1", ForestRanger.INSTANCE.getPersonType());
+        // a later login of a user with neither the chief's nor the ranger's role keeps none of the ranger's type
+        server.store().user("ranger").roles = new ArrayList<>(Collections.singletonList("3"));
+        logIn(AppRun.start(new Intent().setClassName(AppRun.app(), LOGIN)), "ranger", "Ranger@123");
+        next(MAIN, 5000);
+        assertEquals("0", ForestRanger.INSTANCE.getPersonType());
     }
 
     @Test

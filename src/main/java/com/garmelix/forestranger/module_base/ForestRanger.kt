@@ -135,8 +135,8 @@ object ForestRanger {
 
             zones = userInfoBean?.zones
             roles = userInfoBean?.roles
-            // Role "67" wins over role "65" when both are present. With neither, personType is
-            // left unchanged.
+            // Role "67" wins over role "65" when both are present. With neither, personType is "0".
+            personType = "0"
             if (roles != null && roles.isNullOrEmpty().not()) {
                 if (roles?.contains(RoleManager.Role_Lz) == true) {
                     personType = PersonType_Lz
