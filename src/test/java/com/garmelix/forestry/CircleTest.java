@@ -169,14 +169,19 @@ public class CircleTest {
         assertTrue(rows(a, R.id.treeNodeView).contains("赵山林"));
     }
 
-    @Test
-    public void nameSearchHighlightsTheMatch() {
-        Activity a = openBook();
+    /** Searches the members for 林长 and waits for the one match. */
+    private static void searchChiefs(Activity a) {
         ((EditText) a.findViewById(R.id.etSearch)).setText("林长");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // clickNoRepeat's interval
         a.findViewById(R.id.tvSearch).performClick();
         // the members list may show a department's people before the search's answer replaces them
         waitFor(() -> rows(a, R.id.rvList).equals(Arrays.asList("李林长", "13800000002", "黄山区林长办")));
+    }
+
+    @Test
+    public void nameSearchHighlightsTheMatch() {
+        Activity a = openBook();
+        searchChiefs(a);
         assertEquals(View.GONE, a.findViewById(R.id.layoutLevel).getVisibility());
         Spanned name = (Spanned) find(a, R.id.rvList, "李林长").getText();
         ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
@@ -231,10 +236,7 @@ public class CircleTest {
     public void membersLandUnderTheirOwnDepartmentOpenWithTheirDataAndANewViewBuildsTheTreeOnce() {
         Activity a = openBook();
         // a search leaves the tree's members out of the member list
-        ((EditText) a.findViewById(R.id.etSearch)).setText("林长");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // clickNoRepeat's interval
-        a.findViewById(R.id.tvSearch).performClick();
-        waitFor(() -> rows(a, R.id.rvList).equals(Arrays.asList("李林长", "13800000002", "黄山区林长办")));
+        searchChiefs(a);
         ((EditText) a.findViewById(R.id.etSearch)).setText("");
         clickRow(a, R.id.treeNodeView, "黄山区林业局");
         clickRow(a, R.id.treeNodeView, "汤口林业站");
